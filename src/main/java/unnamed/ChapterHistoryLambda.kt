@@ -1,0 +1,98 @@
+package unnamed
+
+import androidx.compose.runtime.ProduceStateScope
+import com.brarevex.mycomicapp.features.comic.presentation.screens.chapter_detail.ChapterDetailViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+suspend fun ChapterDetailViewModel.addChapterToHistory(currentChapterId: String, comicId: String, comicTitle: String, chapterTitle: String) {
+    try {
+        // The id is passed as 0 and the time is taken at the moment of the call.
+        readHistoryRepository.addEntry(ReadHistoryEntry(0, currentChapterId, comicId, comicTitle, chapterTitle, System.currentTimeMillis()))
+    } catch (e: Exception) {
+        // Failures are reported instead of rethrown, so a failed history write never cancels the
+        // caller.
+        errorCollector.reportError(e, "ChapterDetailViewModel.addChapterToHistory")
+    }
+}
+
+// Collects the flow in the background and emits the latest pending value every 200 ms while the scope is active.
+suspend fun <T> CoroutineScope.pollChapterFlow(
+    flow: Flow<T>,
+    collector: FlowCollector<T>
+) {
+    var latest: T? = null
+    var pending = false
+    // The collector runs in its own child coroutine and only keeps the newest value, so values
+    // arriving within one 200 ms window collapse into one emission.
+    launch { flow.collect { latest = it; pending = true } }
+    while (isActive) {
+        delay(200)
+        // A null latest value is never emitted and leaves pending set.
+        if (pending) { latest?.let { collector.emit(it); pending = false } }
+    }
+}
+
+// Forwards values at most once per 100 ms; a value held back is emitted once collection ends.
+suspend fun <T> MutableStateFlow<T>.flowWithScale(collector: FlowCollector<T>) {
+    var lastEmitAt = 0L
+    var latest: T? = null
+    var pending = false
+    // Collected as a plain Flow so the code after collection stays reachable.
+    val upstream: Flow<T> = this
+    upstream.collect { value ->
+        val now = System.currentTimeMillis()
+        // With 100 ms spacing, values at 0, 40 and 120 ms emit at 0 and 120; the 40 ms value is
+        // held and replaced.
+        if (now - lastEmitAt >= 100) {
+            lastEmitAt = now
+            pending = false
+            collector.emit(value)
+        } else {
+            latest = value
+            pending = true
+        }
+    }
+    if (!pending || latest == null) return
+    // Waits out the rest of the window, e.g. 70 ms if the last emit was 30 ms ago.
+    delay(100 - (System.currentTimeMillis() - lastEmitAt))
+    collector.emit(latest!!)
+}
+
+// Combines the callback source with the holder's flow and publishes each combined value as the produced state.
+suspend fun <A, B, T> ProduceStateScope<T>.produceChapterState(
+    source: CallbackSource<A>,
+    holder: FlowHolder<B>,
+    mapper: StateMapper<A, B, T>,
+    options: MapperOptions
+) {
+    combine(
+        callbackFlow {
+            // trySend drops a value rather than suspending the callback when the channel cannot
+            // take it.
+            val listener = source.register { trySend(it) }
+            awaitClose { source.unregister(listener) }
+        }.conflate(),
+        holder.flow
+    ) { first, second -> mapper.map(first, second, options) }
+        .catch { }
+        .collect { value = it }
+}
+
+suspend fun CoroutineScope.resolveChapter(
+    chapterScope: ChapterScope,
+    source: ChapterSource,
+    mapper: ChapterMapper<*>,
+    flowSource: ChapterFlowSource,
+    position: ChapterPosition?
+) = ChapterResolver(chapterScope, source.settings.config, 0, chapterScope, mapper, flowSource, position != null).resolve()

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.yandex.div.data.EntityTemplate;
+import com.yandex.div.serialization.ParsingContext;
+import com.yandex.div.serialization.TemplateResolver;
+
+public final class DefaultTemplateResolver implements TemplateResolver {
+
+	@Override
+	public final Object resolve(ParsingContext context, EntityTemplate template, Object data) {
+		// Ignores context, template and data, so every call returns a fresh, empty ResolvedEntity
+		// regardless of input.
+		return new ResolvedEntity();
+	}
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import com.brarevex.mycomicapp.features.home.presentation.home.HomeViewModel
+import kotlinx.coroutines.flow.update
+
+/**
+ * Performs the home tab's latest-comics load against the given view model, writing loading, data
+ * and error state into its UI state.
+ */
+class FetchLatestComics(private val viewModel: HomeViewModel) {
+
+    suspend fun invoke() {
+        with(viewModel) {
+            val loadStart = System.currentTimeMillis()
+            _uiState.update { it.copy(isLoading = true) }
+            try {
+                when (
+                    val result = (homeRepository as HomeRepositoryImpl)
+                        .getLatestComics()
+                ) {
+                    is com.brarevex.mycomicapp.core.data.network.model.NetworkResult.Success -> {
+                        _uiState.update { it.copy(comics = result.data, isLoading = false, errorMessage = null) }
+                        // Duration is measured from before the loading flag was set, so it
+                        // includes the repository call.
+                        screenMonitor.record("HomeTab", "fetchLatestComics",
+                            System.currentTimeMillis() - loadStart, true)
+                    }
+                    is com.brarevex.mycomicapp.core.data.network.model.NetworkResult.Error -> {
+                        // Existing comics are kept on error; only the message and loading flag
+                        // change.
+                        _uiState.update { it.copy(errorMessage = result.message, isLoading = false) }
+                        ErrorReporter.reportNetworkError(errorCollector,
+                            "home/latest", result.code, result.message)
+                    }
+                    is com.brarevex.mycomicapp.core.data.network.model.NetworkResult.Loading -> {
+                        _uiState.update { it.copy(isLoading = true) }
+                    }
+                }
+            } catch (e: Exception) {
+                // Exceptions are only reported; isLoading is not reset here, so a thrown call
+                // leaves the loading state set.
+                ErrorReporter.report(errorCollector, e, "HomeViewModel.fetchLatestComics")
+            }
+        }
+    }
+}

@@ -1,0 +1,428 @@
+package unnamed
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.room.Room
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.perf.FirebasePerformance
+import com.brarevex.mycomicapp.core.data.AppDatabase
+import java.io.File
+import java.util.Collections
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+internal class ProviderImpl(
+  @JvmField val container: ComponentImpl,
+  @JvmField val providerIndex: Int,
+) : Provider<Any> {
+  override fun `get`(): Any {
+    val container: ComponentImpl = this.container
+    val providerIndex: Int = this.providerIndex
+    when (providerIndex) {
+      0 ->{
+        val tokenManager=container.tokenManagerProvider.get() as TokenManager
+        return TokenStore(tokenManager,) as Any
+      }
+      1 ->{
+        val context=container.contextProvider.get() as Context
+        return TokenManager(context,) as Any
+      }
+      2 ->{
+        // The application context is used so that held references never pin an Activity.
+        val applicationContext=wf0.s(container.applicationContextModule.context,).getApplicationContext()
+        return applicationContext as Any
+      }
+      3 ->{
+        return ToastController(
+            ) as Any
+      }
+      4 ->{
+        val tokenStore=container.tokenStoreProvider.get() as TokenStore
+        val sessionStore=container.sessionStoreProvider.get() as SessionStore
+        val fcmTokenRepository=container.fcmTokenRepositoryProvider.get() as FcmTokenRepository
+        val settingsRepository=container.settingsRepositoryProvider.get() as SettingsRepository
+        return AuthRepository(
+            tokenStore, 
+            sessionStore, 
+            fcmTokenRepository, 
+            settingsRepository, 
+            ) as Any
+      }
+      5 ->{
+        val authApi=container.authApiProvider.get() as AuthApi
+        val tokenManager=container.tokenManagerProvider.get() as TokenManager
+        val networkMonitor=container.networkMonitorProvider.get() as TracedNetworkRequester
+        return AuthRepository2(
+            authApi, 
+            tokenManager, 
+            networkMonitor, 
+            ) as Any
+      }
+      6 ->{
+        val retrofit=container.retrofitProvider.get() as Retrofit
+        return retrofit.create(AuthApi::class.java,) as Any
+      }
+      7 ->{
+        // Builds the Retrofit instance for the API base URL with the Moshi converter
+        val okHttpClient=container.okHttpClientProvider.get() as OkHttpClient
+        val moshi=container.moshiProvider.get() as Moshi
+        val converterFactories = ArrayList<Any?>()
+        val callAdapterFactories = ArrayList<Any?>()
+        val urlBuilder = dw2()
+        urlBuilder.c(null, "https://comic-api.example/api/v3/")
+        val baseUrl = urlBuilder.a()
+        val pathSegments = baseUrl.f
+        // Retrofit resolves relative endpoint paths against the base URL, so a base without a
+        // trailing slash would drop its last segment; an empty final path segment is how a
+        // trailing slash shows up here, and anything else is rejected before the client is built.
+        if (!"".equals(pathSegments.get(pathSegments.size - 1))) {
+          throw IllegalArgumentException("baseUrl must end in /: " + baseUrl)
+        }
+        converterFactories.add(oy3(moshi,))
+        val callbackExecutor = md4.a
+        val platformFactories = md4.c
+        // Caller adapter factories come first and the platform defaults for the callback executor
+        // are appended, so any added factory is consulted before the defaults.
+        val allCallAdapterFactories = ArrayList<Any?>(callAdapterFactories)
+        val defaultCallAdapterFactories = platformFactories.j(callbackExecutor)
+        allCallAdapterFactories.addAll(defaultCallAdapterFactories)
+        val defaultConverterFactories = platformFactories.k()
+        val size = defaultConverterFactories.size
+        // Capacity is the caller factories plus one built-in plus the platform defaults, e.g. 1
+        // Moshi + 1 + 2 defaults gives 4, so the list never regrows.
+        val capacity = converterFactories.size + 1 + size
+        val allConverterFactories = ArrayList<Any?>(capacity)
+        // The built-in converter factory sits at index 0, ahead of Moshi and the platform
+        // defaults, so the first factory that accepts a type wins and these keep precedence.
+        allConverterFactories.add(us(0))
+        allConverterFactories.addAll(converterFactories)
+        allConverterFactories.addAll(defaultConverterFactories)
+        // Both factory lists are wrapped unmodifiable, so later code cannot reorder or add
+        // factories after the Retrofit instance exists.
+        val unmodifiableConverterFactories = Collections.unmodifiableList(allConverterFactories)
+        val unmodifiableCallAdapterFactories = Collections.unmodifiableList(allCallAdapterFactories)
+        defaultCallAdapterFactories.size
+        return Retrofit(okHttpClient, baseUrl, unmodifiableConverterFactories, unmodifiableCallAdapterFactories, callbackExecutor,) as Any
+      }
+      8 ->{
+        val tokenManager=container.tokenManagerProvider.get() as TokenManager
+        val tokenInterceptor = AuthInterceptor2(tokenManager,)
+        // The token manager is fetched a second time for the auth interceptor; whether this is the
+        // same instance as the one above depends on how the container scopes that provider.
+        val authTokenManager=container.tokenManagerProvider.get() as TokenManager
+        val tokenStore=container.tokenStoreProvider.get() as TokenStore
+        val scope=container.coroutineScopeProvider.get() as CoroutineScope
+        val authInterceptor = AuthInterceptor(
+            authTokenManager, 
+            tokenStore, 
+            scope, 
+            )
+        val cacheInterceptor=container.cacheInterceptorProvider.get() as CacheInterceptor
+        val cache=container.cacheProvider.get() as mv
+        val builder = x74()
+        // Interceptors run in the order added: the token interceptor, then the cache interceptor,
+        // then the auth interceptor closest to the network.
+        builder.a(tokenInterceptor)
+        builder.a(cacheInterceptor)
+        builder.a(authInterceptor)
+        builder.l = cache
+        val unit = TimeUnit.SECONDS
+        // Connect and read timeouts are 30 seconds each, and the same 30 seconds is applied to the
+        // third timeout field as well.
+        builder.b(30L, unit)
+        builder.c(30L, unit)
+        builder.A = wz5.b(30L, unit)
+        builder.f = true
+        return OkHttpClient(builder,) as Any
+      }
+      9 ->{
+        // A SupervisorJob keeps one failing child coroutine from cancelling the others; work runs
+        // on the Default dispatcher.
+        val scope = CoroutineScope(
+            SupervisorJob().plus(Dispatchers.Default,)
+            )
+        vs3.b(scope,)
+        return scope as Any
+      }
+      10 ->{
+        return CacheInterceptor(
+            ) as Any
+      }
+      11 ->{
+        val context=container.contextProvider.get() as Context
+        val cacheDir=context.getCacheDir()
+        val file = File(cacheDir,"http_cache")
+        // The HTTP cache lives under the app cache directory and is capped at 52428800 bytes, i.e.
+        // 50 × 1024 × 1024 = 50 MiB.
+        return mv(
+            file, 
+            52428800L, 
+            ) as Any
+      }
+      12 ->{
+        val builder = ky3()
+        val firstFactory = MoshiAdapterFactory(3)
+        // The first factory goes in front, the next one right after it
+        builder.b = 1
+        val factories = builder.a
+        factories.add(0, firstFactory)
+        val secondFactory = MoshiAdapterFactory(7)
+        // The post-increment inserts at position 1 and moves the cursor to 2, so the order ends up
+        // first factory, second factory, then the rest.
+        val index = builder.b++
+        factories.add(index, secondFactory)
+        return Moshi(builder,) as Any
+      }
+      13 ->{
+        val performanceMonitor=container.performanceMonitorProvider.get() as PerformanceMonitor
+        return TracedNetworkRequester(
+            performanceMonitor, 
+            ) as Any
+      }
+      14 ->{
+        val performance=container.firebasePerformanceProvider.get() as FirebasePerformance
+        return PerformanceMonitor(performance,) as Any
+      }
+      15 ->{
+        // Collection is switched on each time this provider builds the instance, overriding any
+        // earlier runtime setting.
+        val instance = FirebasePerformance.getInstance()
+        instance.setPerformanceCollectionEnabled(true)
+        return instance as Any
+      }
+      16 ->{
+        val tokenManager=container.tokenManagerProvider.get() as TokenManager
+        val fcmApiClient=container.fcmApiClientProvider.get() as FcmApiClient
+        return FcmTokenRepository(
+            tokenManager, 
+            fcmApiClient, 
+            ) as Any
+      }
+      17 ->{
+        val fcmApi=container.fcmApiProvider.get() as DeviceTokenApi
+        return FcmApiClient(fcmApi,) as Any
+      }
+      18 ->{
+        val retrofit=container.retrofitProvider.get() as Retrofit
+        return retrofit.create(DeviceTokenApi::class.java,) as Any
+      }
+      19 ->{
+        val preferenceStore=container.preferenceStoreProvider.get() as PreferenceStore
+        return SettingsRepository(preferenceStore,) as Any
+      }
+      20 ->{
+        return PreferenceStore(container.applicationContextModule.context,) as Any
+      }
+      21 ->{
+        val channelManager=container.notificationChannelManagerProvider.get() as NotificationChannelManager
+        return NotificationRepository(channelManager,) as Any
+      }
+      22 ->{
+        val context=container.applicationContextModule.context
+        val manager=container.notificationManagerProvider.get() as NotificationManager
+        return NotificationChannelManager(
+            manager, 
+            context, 
+            ) as Any
+      }
+      23 ->{
+        // The "notification" service name is the value of Context.NOTIFICATION_SERVICE; the cast
+        // throws if the service is absent.
+        val systemService=container.applicationContextModule.context.getSystemService("notification")
+        return systemService as NotificationManager
+      }
+      24 ->{
+        return NotificationChannelFactory(
+            ) as Any
+      }
+      25 ->{
+        val bookmarkApi=container.bookmarkApiProvider.get() as BookmarkApi
+        val networkMonitor=container.networkMonitorProvider.get() as TracedNetworkRequester
+        return BookmarkRepository(
+            bookmarkApi, 
+            networkMonitor, 
+            ) as Any
+      }
+      26 ->{
+        val retrofit=container.retrofitProvider.get() as Retrofit
+        return retrofit.create(BookmarkApi::class.java,) as Any
+      }
+      27 ->{
+        val context=container.applicationContextModule.context
+        val notificationSettings=container.notificationSettingsProvider.get() as NotificationSettings
+        return ImageLoaderHost(
+            context, 
+            notificationSettings, 
+            ) as Any
+      }
+      28 ->{
+        return ContextProvider.provide(container.applicationContextModule.context,) as Any
+      }
+      29 ->{
+        val context=container.applicationContextModule.context
+        return ThemeProvider(context,) as Any
+      }
+      30 ->{
+        val performanceMonitor=container.performanceMonitorProvider.get() as PerformanceMonitor
+        return TraceMonitor(performanceMonitor,) as Any
+      }
+      31 ->{
+        val performanceMonitor=container.performanceMonitorProvider.get() as PerformanceMonitor
+        val crashlytics=container.crashlyticsProvider.get() as FirebaseCrashlytics
+        return CrashReporter(
+            performanceMonitor, 
+            crashlytics, 
+            ) as Any
+      }
+      32 ->{
+        val instance = FirebaseCrashlytics.getInstance()
+        instance.setCrashlyticsCollectionEnabled(true)
+        return instance as Any
+      }
+      33 ->{
+        val performanceMonitor=container.performanceMonitorProvider.get() as PerformanceMonitor
+        val analytics=container.analyticsProvider.get() as FirebaseAnalytics
+        return AnalyticsTracker(
+            performanceMonitor, 
+            analytics, 
+            ) as Any
+      }
+      34 ->{
+        val instance = FirebaseAnalytics.getInstance(container.applicationContextModule.context)
+        instance.setAnalyticsCollectionEnabled(true)
+        return instance as Any
+      }
+      35 ->{
+        val chapterApi=container.chapterApiProvider.get() as ChapterApi
+        val networkMonitor=container.networkMonitorProvider.get() as TracedNetworkRequester
+        return ChapterRepository(
+            chapterApi, 
+            networkMonitor, 
+            ) as Any
+      }
+      36 ->{
+        val retrofit=container.retrofitProvider.get() as Retrofit
+        return retrofit.create(ChapterApi::class.java,) as Any
+      }
+      37 ->{
+        val database=container.appDatabaseProvider.get() as AppDatabase
+        val comicDao=database.comicDao()
+        vs3.b(comicDao,)
+        val databaseMonitor=container.databaseMonitorProvider.get() as DatabaseMonitor
+        return ComicRepository(
+            comicDao, 
+            databaseMonitor, 
+            ) as Any
+      }
+      38 ->{
+        // Both migrations are registered so existing databases upgrade in place; a schema version
+        // change with no matching migration path makes Room fail on open.
+        val database=Room.databaseBuilder(
+            container.applicationContextModule.context, 
+            AppDatabase::class.java, 
+            "comic_reader_db"
+            ).addMigrations(AppDatabase.FIRST_MIGRATION, AppDatabase.SECOND_MIGRATION).build()
+        vs3.b(database,)
+        return database as Any
+      }
+      39 ->{
+        val performanceMonitor=container.performanceMonitorProvider.get() as PerformanceMonitor
+        return DatabaseMonitor(performanceMonitor,) as Any
+      }
+      40 ->{
+        val database=container.appDatabaseProvider.get() as AppDatabase
+        val historyDao=database.historyDao()
+        vs3.b(historyDao,)
+        val databaseMonitor=container.databaseMonitorProvider.get() as DatabaseMonitor
+        return HistoryRepository(
+            historyDao, 
+            databaseMonitor, 
+            ) as Any
+      }
+      41 ->{
+        val context=container.applicationContextModule.context
+        return ImageLoader(context,) as Any
+      }
+      42 ->{
+        val comicDetailApi=container.comicDetailApiProvider.get() as ComicApi
+        val networkMonitor=container.networkMonitorProvider.get() as TracedNetworkRequester
+        return ComicDetailRepository(
+            comicDetailApi, 
+            networkMonitor, 
+            ) as Any
+      }
+      43 ->{
+        val retrofit=container.retrofitProvider.get() as Retrofit
+        return retrofit.create(ComicApi::class.java,) as Any
+      }
+      44 ->{
+        val bookmarkComicDetailApi=container.bookmarkComicDetailApiProvider.get() as BookmarkApi2
+        val networkMonitor=container.networkMonitorProvider.get() as TracedNetworkRequester
+        return BookmarkComicDetailRepository2(
+            bookmarkComicDetailApi, 
+            networkMonitor, 
+            ) as Any
+      }
+      45 ->{
+        val retrofit=container.retrofitProvider.get() as Retrofit
+        return retrofit.create(BookmarkApi2::class.java,) as Any
+      }
+      46 ->{
+        val filterApi=container.filterApiProvider.get() as FilterApi
+        val networkMonitor=container.networkMonitorProvider.get() as TracedNetworkRequester
+        return FilterRepository(
+            filterApi, 
+            networkMonitor, 
+            ) as Any
+      }
+      47 ->{
+        val retrofit=container.retrofitProvider.get() as Retrofit
+        return retrofit.create(FilterApi::class.java,) as Any
+      }
+      48 ->{
+        val homeApi=container.homeApiProvider.get() as HomeApi
+        val networkMonitor=container.networkMonitorProvider.get() as TracedNetworkRequester
+        return HomeRepository(
+            homeApi, 
+            networkMonitor, 
+            ) as Any
+      }
+      49 ->{
+        val retrofit=container.retrofitProvider.get() as Retrofit
+        return retrofit.create(HomeApi::class.java,) as Any
+      }
+      50 ->{
+        return HomeViewModelFactory(
+            ) as Any
+      }
+      51 ->{
+        val profileApi=container.profileApiProvider.get() as ProfileApi
+        val networkMonitor=container.networkMonitorProvider.get() as TracedNetworkRequester
+        return ProfileRepository(
+            profileApi, 
+            networkMonitor, 
+            ) as Any
+      }
+      52 ->{
+        val retrofit=container.retrofitProvider.get() as Retrofit
+        return retrofit.create(ProfileApi::class.java,) as Any
+      }
+      53 ->{
+        val searchApi=container.searchApiProvider.get() as SearchApi
+        val networkMonitor=container.networkMonitorProvider.get() as TracedNetworkRequester
+        return SearchRepository(
+            searchApi, 
+            networkMonitor, 
+            ) as Any
+      }
+      54 ->{
+        val retrofit=container.retrofitProvider.get() as Retrofit
+        return retrofit.create(SearchApi::class.java,) as Any
+      }
+      else -> throw AssertionError(providerIndex)
+    }
+  }
+}

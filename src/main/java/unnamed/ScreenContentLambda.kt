@@ -1,0 +1,206 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import com.brarevex.mycomicapp.features.home.model.home.ComicModel
+import com.brarevex.mycomicapp.features.home.model.search.ComicStatus
+import com.brarevex.mycomicapp.features.home.model.search.ComicType
+import com.brarevex.mycomicapp.features.home.presentation.bookmark.BookmarkViewModel
+import com.brarevex.mycomicapp.features.home.presentation.search.SearchParamsViewModel
+import com.brarevex.mycomicapp.features.home.presentation.search.SearchViewModel
+import unnamed.ClickHandler2
+import unnamed.ComposeCallback
+import unnamed.ComposableFunction3
+import unnamed.GenreChip
+import unnamed.GenreSelectAction
+import unnamed.SearchRouteDestination
+
+/**
+ * One class serves four different composable bodies; caseIndex picks which one runs, and the four
+ * untyped fields are cast to different types in each branch, so a caller must pass them in the
+ * order and types the chosen branch expects.
+ */
+class ScreenContentLambda(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+    val caseIndex: Int
+) : ComposableFunction3 {
+    /**
+     * This constructor always selects branch 1. Note that the ClickHandler2 argument goes to third
+     * and the ComicModel to second, the reverse of the parameter order.
+     */
+    constructor(
+        first: ComposeCallback,
+        third: ClickHandler2,
+        second: ComicModel,
+        fourth: MutableState<*>
+    ) : this(first, second, third, fourth, 1)
+
+    // Each branch runs its composable content against the composer and change flags handed in as p2 and p3
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        // Any caseIndex other than 0, 1 or 2 falls through to the navigation branch rather than
+        // failing.
+        when (caseIndex) {
+            0 -> {
+                val state = first as LazyGridState
+                val model = second as BookmarkViewModel
+                val rm = third as ClickHandler2
+                val state1 = fourth as State<BookmarkUiState>
+                val scope = p1 as BoxScope
+                val composer = p2 as androidx.compose.runtime.Composer
+                val intValue = p3 as Int
+                // The key and the trailing flag are passed to composableLambdaInstance, so
+                // changing a key changes how the runtime identifies this group across
+                // recompositions.
+                composableLambdaInstance(-1219537112, true, @Composable { _: BoxScope ->
+                    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+                        // Reading state1.value inside the composable subscribes it, so each new
+                        // BookmarkUiState recomposes only this Box content.
+                        when (val value = state1.value) {
+                            is BookmarkUiStateLoading -> {
+                                // While loading, the grid still renders with an empty list and the
+                                // same LazyGridState, so the grid keeps its scroll state across
+                                // the loading phase.
+                                BookmarkGrid(emptyList(), {}, {}, true, state)
+                            }
+
+                            is BookmarkUiStateEmpty -> {
+                                BookmarkEmptyContent()
+                            }
+
+                            is BookmarkUiStateSuccess -> {
+                                val list = value.items
+                                // Keyed on the grid state only, so the scroll position is restored
+                                // once per state object, not on every new items list.
+                                LaunchedEffect(state, null) {
+                                    model.restoreScrollPosition(state)
+                                }
+                                // The grid's first handler is passed as rm and receives whatever
+                                // item type BookmarkGrid hands it; its second handler removes the
+                                // bookmark through the view model.
+                                BookmarkGrid(list, rm, { model.removeBookmark(it) }, false, state)
+                            }
+
+                            is BookmarkUiStateError -> {
+                                BookmarkErrorContent(value.message, { model.onRetry() }, null)
+                            }
+
+                            is BookmarkUiStateIdle -> {
+                            }
+                        }
+                    }
+                }).invoke(scope, composer, intValue)
+                return Unit
+            }
+
+            1 -> {
+                val om = first as ComposeCallback
+                val rm = third as ClickHandler2
+                val model = second as ComicModel
+                val state = fourth as MutableState<Boolean>
+                val scope = p1 as ColumnScope
+                val composer = p2 as androidx.compose.runtime.Composer
+                val intValue = p3 as Int
+                // Both menu items close the menu by setting state to false after running their own
+                // action, so the action still runs even if closing recomposes the menu away.
+                composableLambdaInstance(1378369112, true, @Composable { _: ColumnScope ->
+                    DropdownMenuItem(text = { BookmarkMenuFirstLabel() }, onClick = {
+                        om.invoke()
+                        state.value = false
+                    })
+                    DropdownMenuItem(text = { BookmarkMenuSecondLabel() }, onClick = {
+                        rm.invoke(model)
+                        state.value = false
+                    })
+                }).invoke(scope, composer, intValue)
+                return Unit
+            }
+
+            2 -> {
+                val state = first as MutableState<ComicStatus>
+                val state1 = second as MutableState<ComicType>
+                val state2 = third as MutableState<List<*>>
+                val state3 = fourth as MutableIntState
+                val values = p1 as PaddingValues
+                val composer = p2 as androidx.compose.runtime.Composer
+                val intValue = p3 as Int
+                composableLambdaInstance(-2075813107, true, @Composable { contentPadding: PaddingValues ->
+                    Column(
+                        modifier = Modifier.padding(contentPadding),
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.Start
+                    ) {
+                        // The tab index selects the panel; any value other than 0 or 1 renders an
+                        // empty Column.
+                        when (state3.intValue) {
+                            0 -> {
+                                val value = state.value
+                                val value1 = state1.value
+                                // The chip's callbacks write straight back into the same states it
+                                // reads, so selections persist across recomposition.
+                                GenreChip(
+                                    value,
+                                    value1,
+                                    { state.value = it },
+                                    { state1.value = it },
+                                    null
+                                )
+                            }
+
+                            1 -> {
+                                val value = state2.value
+                                GenreSelectAction(value, { state2.value = it }, null, null)
+                            }
+
+                            else -> Unit
+                        }
+                    }
+                }).invoke(values, composer, intValue)
+                return Unit
+            }
+
+            else -> {
+                val controller = first as NavHostController
+                val controller1 = second as NavHostController
+                val model = third as SearchParamsViewModel
+                val model1 = fourth as SearchViewModel
+                val values = p1 as PaddingValues
+                val composer = p2 as androidx.compose.runtime.Composer
+                val intValue = p3 as Int
+                // The inner NavHost is driven by controller, while the graph builder receives
+                // controller1, so routes inside the graph may navigate on a different controller
+                // than the host.
+                composableLambdaInstance(-950414300, true, @Composable { contentPadding: PaddingValues ->
+                    Box(modifier = Modifier.padding(contentPadding), contentAlignment = Alignment.TopStart) {
+                        NavHost(
+                            navController = controller,
+                            startDestination = SearchRouteDestination.route,
+                            builder = { SearchRouteGraph(controller1, model, model1) }
+                        )
+                    }
+                }).invoke(values, composer, intValue)
+                return Unit
+            }
+        }
+    }
+}
