@@ -9,7 +9,7 @@ import com.brarevex.mycomicapp.features.auth.model.RegisterRequest
 import com.brarevex.mycomicapp.features.auth.model.RegisterResponse
 
 class AuthRepository2(
-    val apiConfig: AuthApi,
+    override val apiConfig: AuthApi,
     val tokenStore: TokenManager,
     val networkClient: TracedNetworkRequester
 ) : RepositoryBase(2), SessionStore {
@@ -17,7 +17,7 @@ class AuthRepository2(
      * On success the access token is set in memory before the tokens are persisted, so requests
      * made during the save already carry it.
      */
-    suspend fun register(request: RegisterRequest): NetworkResult<RegisterResponse> {
+    override suspend fun register(request: RegisterRequest): NetworkResult<RegisterResponse> {
         val r = networkClient.executeTraced("auth/register", "POST", AuthRegisterBlock(this, request, null, 1)) as NetworkResult<RegisterResponse>
 
         if (r is NetworkResult.Success) {
@@ -34,7 +34,7 @@ class AuthRepository2(
         // A non-success result is returned as is, and tokens are touched only on success.
         return r
     }
-    suspend fun login(username: String, password: String): NetworkResult<LoginResponse> {
+    override suspend fun login(username: String, password: String): NetworkResult<LoginResponse> {
         val request = LoginRequest(username, password)
 
         // The cast assumes executeTraced yields a NetworkResult of LoginResponse for this block.

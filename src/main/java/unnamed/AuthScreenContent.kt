@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -21,14 +22,21 @@ import androidx.compose.material.icons.outlined.Email
 import androidx.compose.material.icons.outlined.Lock
 import androidx.compose.material.icons.outlined.Person
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
 import com.brarevex.mycomicapp.R
+import com.brarevex.mycomicapp.component
 import com.brarevex.mycomicapp.features.auth.presentation.login.LoginViewModel
 import com.brarevex.mycomicapp.features.auth.presentation.register.RegisterViewModel
 
@@ -273,6 +281,59 @@ private fun RegisterContent(
             modifier = Modifier
                 .padding(bottom = 32.dp)
                 .clickable { onNavigateToHome() }
+        )
+    }
+}
+
+@Composable
+fun LoginScreen(navController: NavHostController) {
+    val component = LocalContext.current.component
+    val viewModel = viewModel {
+        LoginViewModel(
+            LoginUseCase(
+                component.authRepositoryProvider.get() as AuthRepository,
+                component.tokenStoreProvider.get() as AuthManager,
+                component.fcmTokenRepositoryProvider.get() as FcmTokenManager,
+                ErrorMapper(),
+            )
+        )
+    }
+    Scaffold { paddingValues ->
+        LoginContent(
+            paddingValues,
+            rememberScrollState(),
+            viewModel,
+            onNavigateToHome = { navController.navigate("auth/forgot_password") },
+            onNavigateToRegister = { navController.navigate("auth/register") },
+            email = rememberSaveable { mutableStateOf("") },
+            password = rememberSaveable { mutableStateOf("") },
+            passwordVisible = rememberSaveable { mutableStateOf(false) },
+        )
+    }
+}
+
+@Composable
+fun RegisterScreen(navController: NavHostController) {
+    val component = LocalContext.current.component
+    val viewModel = viewModel {
+        RegisterViewModel(
+            component.authRepositoryProvider.get() as AuthRepository,
+            component.tokenStoreProvider.get() as AuthManager,
+            component.fcmTokenRepositoryProvider.get() as FcmTokenManager,
+            component.traceMonitorProvider.get() as TraceMonitor,
+            component.crashReporterProvider.get() as CrashReporter,
+        )
+    }
+    Scaffold { paddingValues ->
+        RegisterContent(
+            paddingValues,
+            rememberScrollState(),
+            viewModel,
+            onNavigateToHome = { navController.popBackStack() },
+            username = rememberSaveable { mutableStateOf("") },
+            email = rememberSaveable { mutableStateOf("") },
+            password = rememberSaveable { mutableStateOf("") },
+            passwordVisible = rememberSaveable { mutableStateOf(false) },
         )
     }
 }

@@ -8,7 +8,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.FirebasePerformance
 import com.brarevex.mycomicapp.core.data.AppDatabase
 import java.io.File
-import java.util.Collections
+import coil.ImageLoader
+import com.squareup.moshi.Moshi
+import javax.inject.Provider
+import okhttp3.Cache
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +39,7 @@ internal class ProviderImpl(
       }
       2 ->{
         // The application context is used so that held references never pin an Activity.
-        val applicationContext=wf0.s(container.applicationContextModule.context,).getApplicationContext()
+        val applicationContext=checkNotNull(container.applicationContextModule.context,).getApplicationContext()
         return applicationContext as Any
       }
       3 ->{
@@ -69,43 +76,19 @@ internal class ProviderImpl(
         // Builds the Retrofit instance for the API base URL with the Moshi converter
         val okHttpClient=container.okHttpClientProvider.get() as OkHttpClient
         val moshi=container.moshiProvider.get() as Moshi
-        val converterFactories = ArrayList<Any?>()
-        val callAdapterFactories = ArrayList<Any?>()
-        val urlBuilder = dw2()
-        urlBuilder.c(null, "https://comic-api.example/api/v3/")
-        val baseUrl = urlBuilder.a()
-        val pathSegments = baseUrl.f
+        // The base URL is a setting: the system property comic.api.baseUrl, else the production API.
+        val baseUrl = System.getProperty("comic.api.baseUrl", "https://comic-api.example/api/v3/").toHttpUrl()
+        val pathSegments = baseUrl.pathSegments
         // Retrofit resolves relative endpoint paths against the base URL, so a base without a
         // trailing slash would drop its last segment; an empty final path segment is how a
         // trailing slash shows up here, and anything else is rejected before the client is built.
         if (!"".equals(pathSegments.get(pathSegments.size - 1))) {
           throw IllegalArgumentException("baseUrl must end in /: " + baseUrl)
         }
-        converterFactories.add(oy3(moshi,))
-        val callbackExecutor = md4.a
-        val platformFactories = md4.c
-        // Caller adapter factories come first and the platform defaults for the callback executor
-        // are appended, so any added factory is consulted before the defaults.
-        val allCallAdapterFactories = ArrayList<Any?>(callAdapterFactories)
-        val defaultCallAdapterFactories = platformFactories.j(callbackExecutor)
-        allCallAdapterFactories.addAll(defaultCallAdapterFactories)
-        val defaultConverterFactories = platformFactories.k()
-        val size = defaultConverterFactories.size
-        // Capacity is the caller factories plus one built-in plus the platform defaults, e.g. 1
-        // Moshi + 1 + 2 defaults gives 4, so the list never regrows.
-        val capacity = converterFactories.size + 1 + size
-        val allConverterFactories = ArrayList<Any?>(capacity)
-        // The built-in converter factory sits at index 0, ahead of Moshi and the platform
-        // defaults, so the first factory that accepts a type wins and these keep precedence.
-        allConverterFactories.add(us(0))
-        allConverterFactories.addAll(converterFactories)
-        allConverterFactories.addAll(defaultConverterFactories)
-        // Both factory lists are wrapped unmodifiable, so later code cannot reorder or add
-        // factories after the Retrofit instance exists.
-        val unmodifiableConverterFactories = Collections.unmodifiableList(allConverterFactories)
-        val unmodifiableCallAdapterFactories = Collections.unmodifiableList(allCallAdapterFactories)
-        defaultCallAdapterFactories.size
-        return Retrofit(okHttpClient, baseUrl, unmodifiableConverterFactories, unmodifiableCallAdapterFactories, callbackExecutor,) as Any
+        // Retrofit puts its built-in converters ahead of Moshi and the platform defaults after it,
+        // so the first factory that accepts a type wins.
+        return Retrofit.Builder().client(okHttpClient).baseUrl(baseUrl)
+            .addConverterFactory(MoshiConverterFactory.create(moshi,)).build() as Any
       }
       8 ->{
         val tokenManager=container.tokenManagerProvider.get() as TokenManager
@@ -121,22 +104,22 @@ internal class ProviderImpl(
             scope, 
             )
         val cacheInterceptor=container.cacheInterceptorProvider.get() as CacheInterceptor
-        val cache=container.cacheProvider.get() as mv
-        val builder = x74()
+        val cache=container.cacheProvider.get() as Cache
+        val builder = OkHttpClient.Builder()
         // Interceptors run in the order added: the token interceptor, then the cache interceptor,
         // then the auth interceptor closest to the network.
-        builder.a(tokenInterceptor)
-        builder.a(cacheInterceptor)
-        builder.a(authInterceptor)
-        builder.l = cache
+        builder.addInterceptor(tokenInterceptor)
+        builder.addInterceptor(cacheInterceptor)
+        builder.addInterceptor(authInterceptor)
+        builder.cache(cache)
         val unit = TimeUnit.SECONDS
         // Connect and read timeouts are 30 seconds each, and the same 30 seconds is applied to the
         // third timeout field as well.
-        builder.b(30L, unit)
-        builder.c(30L, unit)
-        builder.A = wz5.b(30L, unit)
-        builder.f = true
-        return OkHttpClient(builder,) as Any
+        builder.connectTimeout(30L, unit)
+        builder.readTimeout(30L, unit)
+        builder.writeTimeout(30L, unit)
+        builder.retryOnConnectionFailure(true)
+        return builder.build() as Any
       }
       9 ->{
         // A SupervisorJob keeps one failing child coroutine from cancelling the others; work runs
@@ -144,7 +127,7 @@ internal class ProviderImpl(
         val scope = CoroutineScope(
             SupervisorJob().plus(Dispatchers.Default,)
             )
-        vs3.b(scope,)
+        checkNotNull(scope,)
         return scope as Any
       }
       10 ->{
@@ -157,24 +140,17 @@ internal class ProviderImpl(
         val file = File(cacheDir,"http_cache")
         // The HTTP cache lives under the app cache directory and is capped at 52428800 bytes, i.e.
         // 50 × 1024 × 1024 = 50 MiB.
-        return mv(
+        return Cache(
             file, 
             52428800L, 
             ) as Any
       }
       12 ->{
-        val builder = ky3()
         val firstFactory = MoshiAdapterFactory(3)
-        // The first factory goes in front, the next one right after it
-        builder.b = 1
-        val factories = builder.a
-        factories.add(0, firstFactory)
-        val secondFactory = MoshiAdapterFactory(7)
-        // The post-increment inserts at position 1 and moves the cursor to 2, so the order ends up
+        // Added factories are consulted in the order added, ahead of Moshi's built-in adapters:
         // first factory, second factory, then the rest.
-        val index = builder.b++
-        factories.add(index, secondFactory)
-        return Moshi(builder,) as Any
+        val secondFactory = MoshiAdapterFactory(7)
+        return Moshi.Builder().add(firstFactory).add(secondFactory).build() as Any
       }
       13 ->{
         val performanceMonitor=container.performanceMonitorProvider.get() as PerformanceMonitor
@@ -310,7 +286,7 @@ internal class ProviderImpl(
       37 ->{
         val database=container.appDatabaseProvider.get() as AppDatabase
         val comicDao=database.comicDao()
-        vs3.b(comicDao,)
+        checkNotNull(comicDao,)
         val databaseMonitor=container.databaseMonitorProvider.get() as DatabaseMonitor
         return ComicRepository(
             comicDao, 
@@ -325,7 +301,7 @@ internal class ProviderImpl(
             AppDatabase::class.java, 
             "comic_reader_db"
             ).addMigrations(AppDatabase.FIRST_MIGRATION, AppDatabase.SECOND_MIGRATION).build()
-        vs3.b(database,)
+        checkNotNull(database,)
         return database as Any
       }
       39 ->{
@@ -335,7 +311,7 @@ internal class ProviderImpl(
       40 ->{
         val database=container.appDatabaseProvider.get() as AppDatabase
         val historyDao=database.historyDao()
-        vs3.b(historyDao,)
+        checkNotNull(historyDao,)
         val databaseMonitor=container.databaseMonitorProvider.get() as DatabaseMonitor
         return HistoryRepository(
             historyDao, 

@@ -1,6 +1,18 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import kotlinx.coroutines.delay
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -46,5 +58,40 @@ private fun AnimatedVisibilityScope.ToastContent(
             contentColor = contentColor,
             message = message
         )
+    }
+}
+
+/** Shows the toast while [visible] and dismisses it by itself after three seconds. */
+@Composable
+fun ToastItemHost(
+    visible: Boolean,
+    message: String,
+    isError: Boolean,
+    onCountdownWarning: () -> Unit,
+    modifier: Modifier?,
+) {
+    if (visible) {
+        LaunchedEffect(message) {
+            delay(3000)
+            onCountdownWarning()
+        }
+    }
+    AnimatedVisibility(visible = visible, modifier = modifier ?: Modifier) {
+        ToastContent(
+            icon = if (isError) Icons.Filled.Warning else Icons.Filled.CheckCircle,
+            containerColor = if (isError) MaterialTheme.colorScheme.errorContainer else MaterialTheme.colorScheme.primaryContainer,
+            contentColor = if (isError) MaterialTheme.colorScheme.onErrorContainer else MaterialTheme.colorScheme.onPrimaryContainer,
+            message = message,
+            onDismiss = onCountdownWarning,
+        )
+    }
+}
+
+@Composable
+private fun ToastBody(icon: ImageVector, contentColor: Color, message: String) {
+    Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, contentDescription = null, tint = contentColor)
+        Spacer(Modifier.width(12.dp))
+        Text(message, color = contentColor, style = MaterialTheme.typography.bodyMedium)
     }
 }

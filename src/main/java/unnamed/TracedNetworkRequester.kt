@@ -25,8 +25,8 @@ class TracedNetworkRequester(
      * @return NetworkResult wrapper
      */
     suspend fun <T> executeTraced(
-        method: String,
         endpoint: String,
+        method: String,
         request: suspend () -> NetworkResult<T>
     ): NetworkResult<T> {
         // One span covers the whole call, opened before the request so its timing includes the

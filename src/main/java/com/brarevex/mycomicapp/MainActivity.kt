@@ -1,0 +1,66 @@
+package com.brarevex.mycomicapp
+
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.navigation.compose.rememberNavController
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import unnamed.AuthManager
+import unnamed.ComponentImpl
+import unnamed.MainEffect
+import unnamed.ToastController
+import unnamed.ToastProvider
+import unnamed.WebViewErrorScreen
+import unnamed.WebViewMainScreen
+import unnamed.YandexAdsMediator
+
+/** Builds the app's component and reads the stored session. */
+class ComicApplication : Application() {
+    lateinit var component: ComponentImpl
+
+    override fun onCreate() {
+        super.onCreate()
+        component = ComponentImpl(this)
+        ToastProvider.toastManager = component.toastControllerProvider.get() as ToastController
+        val authManager = component.tokenStoreProvider.get() as AuthManager
+        authManager.authApiProvider = component.authApiProvider
+        MainScope().launch { authManager.restoreSession() }
+    }
+}
+
+val Context.component: ComponentImpl
+    get() = (applicationContext as ComicApplication).component
+
+/**
+ * The app's single activity; its content follows the auth state to the login screen or home.
+ */
+class MainActivity : ComponentActivity() {
+    val authManager: AuthManager by lazy { component.tokenStoreProvider.get() as AuthManager }
+    val yandexAdsMediator by lazy { YandexAdsMediator(applicationContext) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            // The auth flow is collected as Compose state starting from null, so the first
+            // frame sees null before any real value arrives.
+            val authState = authManager.authState.collectAsState(null)
+            val navController = rememberNavController()
+            // The effect is keyed on the current auth state. Each change cancels the running
+            // effect and starts it again with the new value.
+            LaunchedEffect(authState.value, MainEffect(authState, navController, navController, this, null, 1))
+            WebViewErrorScreen(false) {
+                Box(Modifier.fillMaxSize()) {
+                    WebViewMainScreen(navController, null, yandexAdsMediator)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.brarevex.mycomicapp.features.comic.model
+
+data class ComicDetailModel(
+    val id: String,
+    val title: String,
+    val author: String,
+    val status: String,
+    val type: String,
+    val coverImage: String,
+    val description: String,
+    val rating: Double,
+    val genres: List<String>,
+)
+
+data class ChapterModel(val id: String, val title: String, val number: Int)
+
+data class BookmarkComicDetailStatusModel(val isBookmarked: Boolean)
+
+data class CreateBookmarkRequest(val comicId: String)

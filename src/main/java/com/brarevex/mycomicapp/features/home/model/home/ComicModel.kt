@@ -1,0 +1,10 @@
+package com.brarevex.mycomicapp.features.home.model.home
+
+data class ComicModel(
+    val id: String,
+    val title: String,
+    val coverImage: String,
+    val type: String,
+    val rating: Double,
+    val totalChapters: Int,
+)

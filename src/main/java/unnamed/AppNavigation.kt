@@ -1,0 +1,99 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import com.brarevex.mycomicapp.MainActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+private val LightColors = lightColorScheme(
+    primary = Color(0xFF3559C7),
+    onPrimary = Color.White,
+    primaryContainer = Color(0xFFDCE3FF),
+    onPrimaryContainer = Color(0xFF0E1C4D),
+    background = Color(0xFFFAFAFC),
+    onBackground = Color(0xFF16181D),
+)
+
+private val DarkColors = darkColorScheme(
+    primary = Color(0xFFB4C5FF),
+    onPrimary = Color(0xFF0E1C4D),
+    background = Color(0xFF121318),
+    onBackground = Color(0xFFE3E2E9),
+)
+
+/** The app theme. */
+@Composable
+fun WebViewErrorScreen(darkTheme: Boolean, content: @Composable () -> Unit) {
+    MaterialTheme(colorScheme = if (darkTheme) DarkColors else LightColors, content = content)
+}
+
+/** The app's screens with the toast over them. */
+@Composable
+fun WebViewMainScreen(navController: NavHostController, modifier: Modifier?, adsMediator: YandexAdsMediator) {
+    val toast by toastManager.currentToast.collectAsState()
+    val toastState = remember(toast) { ToastState(toast) }
+    Box(modifier ?: Modifier.fillMaxSize()) {
+        AppNavigation(navController, Modifier.fillMaxSize(), toastState)
+        ToastHost(Modifier, toastState) { toastManager.dismiss() }
+    }
+}
+
+@Composable
+fun AppNavigation(navController: NavHostController, modifier: Modifier, toastState: ToastState) {
+    // The graph builder is rebuilt only when the controller or toast state instance changes.
+    val graphBuilder = remember(navController, toastState) { NavGraphLambda(0, navController, toastState) }
+    // "auth/login" is the start destination, shown first when the host is created.
+    NavHost(navController, "auth/login", modifier, builder = graphBuilder)
+}
+
+/** The app's navigation graphs, picked by [kind]. */
+class NavGraphLambda(
+    val kind: Int,
+    val navController: NavHostController,
+    val toastState: ToastState,
+) : (NavGraphBuilder) -> Unit {
+    override fun invoke(builder: NavGraphBuilder) {
+        builder.composable("auth/login") { LoginScreen(navController) }
+        builder.composable("auth/register") { RegisterScreen(navController) }
+        builder.composable("home") { Text("home") }
+    }
+}
+
+/** Follows the auth state: home when signed in, the login screen when not. */
+class MainEffect(
+    val authState: State<AuthStateInternal?>,
+    val navController: NavHostController,
+    val restoredNavController: NavHostController,
+    val activity: MainActivity,
+    continuation: Continuation<*>?,
+    val id: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val route = when (authState.value) {
+            AuthStateInternal.LoggedIn -> "home"
+            AuthStateInternal.LoggedOut -> "auth/login"
+            null -> return
+        }
+        if (restoredNavController.currentDestination?.route == route) return
+        restoredNavController.navigate(route) {
+            popUpTo(0) { inclusive = true }
+            launchSingleTop = true
+        }
+    }
+}

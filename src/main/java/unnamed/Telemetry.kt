@@ -1,0 +1,84 @@
+package unnamed
+
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.perf.FirebasePerformance
+import com.google.firebase.perf.metrics.Trace
+
+/** One running performance trace, marked with its outcome before it stops. */
+class TraceSpan(val trace: Trace) {
+    fun markSuccess() = trace.putAttribute("success", "true")
+
+    fun markError(error: Throwable?) {
+        trace.putAttribute("success", "false")
+        error?.let { trace.putAttribute("error", it.javaClass.simpleName) }
+    }
+
+    fun putAttribute(name: String, value: String) = trace.putAttribute(name, value)
+
+    fun stop() = trace.stop()
+}
+
+class PerformanceMonitor(val performance: FirebasePerformance) {
+    fun startTrace(method: String, endpoint: String): TraceSpan {
+        val trace = performance.newTrace("$method $endpoint")
+        trace.putAttribute("method", method)
+        trace.putAttribute("endpoint", endpoint)
+        trace.start()
+        return TraceSpan(trace)
+    }
+
+    /** Records one finished operation of a screen with its duration and outcome. */
+    fun record(screen: String, operation: String, durationMs: Long, success: Boolean) {
+        val trace = performance.newTrace("${screen}_$operation")
+        trace.start()
+        trace.putMetric("duration_ms", durationMs)
+        trace.putAttribute("success", success.toString())
+        trace.stop()
+    }
+}
+
+/** The screens' monitor: each call records one operation `(screen, operation, durationMs, success)`. */
+class TraceMonitor(val performanceMonitor: PerformanceMonitor) {
+    fun record(screen: String, operation: String, durationMs: Long, success: Boolean) =
+        performanceMonitor.record(screen, operation, durationMs, success)
+
+    fun track(screen: String, operation: String, durationMs: Long, success: Boolean) = record(screen, operation, durationMs, success)
+
+    fun logEvent(screen: String, operation: String, durationMs: Long, success: Boolean) = record(screen, operation, durationMs, success)
+}
+
+/** The error collector: API errors and exceptions go to Crashlytics. */
+class CrashReporter(val performanceMonitor: PerformanceMonitor, val crashlytics: FirebaseCrashlytics) {
+    fun reportNetworkError(endpoint: String, statusCode: Int, message: String) {
+        crashlytics.setCustomKey("endpoint", endpoint)
+        crashlytics.log("API error $statusCode on $endpoint: $message")
+    }
+
+    fun reportException(throwable: Throwable, context: String) {
+        crashlytics.log(context)
+        crashlytics.recordException(throwable)
+    }
+
+    companion object {
+        fun reportApiError(collector: CrashReporter, url: String, code: Int, message: String) =
+            collector.reportNetworkError(url, code, message)
+
+        fun reportError(collector: CrashReporter, url: String, code: Int, message: String) =
+            collector.reportNetworkError(url, code, message)
+
+        fun reportException(collector: CrashReporter, e: Throwable, context: String) = collector.reportException(e, context)
+    }
+}
+
+typealias ErrorReporter = CrashReporter
+
+class AnalyticsTracker(val performanceMonitor: PerformanceMonitor, val analytics: FirebaseAnalytics) {
+    fun logEvent(name: String, params: Bundle? = null) = analytics.logEvent(name, params)
+}
+
+class DatabaseMonitor(val performanceMonitor: PerformanceMonitor) {
+    fun record(operation: String, durationMs: Long, success: Boolean) =
+        performanceMonitor.record("Database", operation, durationMs, success)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import android.content.Context
+
+/** The app's banner ads source. */
+class YandexAdsMediator(val context: Context)
