@@ -18,6 +18,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.brarevex.mycomicapp.MainActivity
+import com.brarevex.mycomicapp.features.auth.presentation.forgot_password.ForgotPasswordScreen
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -71,6 +72,7 @@ class NavGraphLambda(
     override fun invoke(builder: NavGraphBuilder) {
         builder.composable("auth/login") { LoginScreen(navController) }
         builder.composable("auth/register") { RegisterScreen(navController) }
+        builder.composable("auth/forgot_password") { ForgotPasswordScreen(navController) }
         builder.composable("home") { Text("home") }
     }
 }

@@ -47,7 +47,7 @@ class UiStateEffect(
             1 -> {
                 val value = state.value
                 when (value) {
-                    is ForgotPasswordUiState.Success -> {
+                    is ResetUiState.Success -> {
                         toastManager.currentToast.value = ToastMessage(
                             "Reset password link sent to your email",
                             ToastType.SUCCESS,
@@ -55,11 +55,11 @@ class UiStateEffect(
                         )
                         onSuccess.invoke()
                     }
-                    is ForgotPasswordUiState.Error -> {
-                        if ((state.value as ForgotPasswordUiState.Error).message != null) {
+                    is ResetUiState.Error -> {
+                        if ((state.value as ResetUiState.Error).message != null) {
                             // The null check above makes the non-null assertion hold only if the
                             // state value did not change between the two reads.
-                            val message = (state.value as ForgotPasswordUiState.Error).message!!
+                            val message = (state.value as ResetUiState.Error).message!!
                             toastManager.currentToast.value = ToastMessage(
                                 message,
                                 ToastType.ERROR,

@@ -11,7 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.rememberNavController
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import unnamed.AuthManager
 import unnamed.ComponentImpl
@@ -22,7 +22,7 @@ import unnamed.WebViewErrorScreen
 import unnamed.WebViewMainScreen
 import unnamed.YandexAdsMediator
 
-/** Builds the app's component and reads the stored session. */
+/** Builds the app's component. */
 class ComicApplication : Application() {
     lateinit var component: ComponentImpl
 
@@ -30,9 +30,7 @@ class ComicApplication : Application() {
         super.onCreate()
         component = ComponentImpl(this)
         ToastProvider.toastManager = component.toastControllerProvider.get() as ToastController
-        val authManager = component.tokenStoreProvider.get() as AuthManager
-        authManager.authApiProvider = component.authApiProvider
-        MainScope().launch { authManager.restoreSession() }
+        (component.tokenStoreProvider.get() as AuthManager).authApiProvider = component.authApiProvider
     }
 }
 
@@ -48,6 +46,8 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The stored session is read once the activity starts; until then the auth state is null.
+        lifecycleScope.launch { authManager.restoreSession() }
         setContent {
             // The auth flow is collected as Compose state starting from null, so the first
             // frame sees null before any real value arrives.

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Names the files give to function types. */
+typealias ComposeCallback = () -> Unit
