@@ -3,9 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.material3.darkColorScheme
-import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -19,29 +17,25 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.brarevex.mycomicapp.MainActivity
 import com.brarevex.mycomicapp.features.auth.presentation.forgot_password.ForgotPasswordScreen
+import com.brarevex.mycomicapp.features.home.presentation.main.HomeScreen
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-
-private val LightColors = lightColorScheme(
-    primary = Color(0xFF3559C7),
-    onPrimary = Color.White,
-    primaryContainer = Color(0xFFDCE3FF),
-    onPrimaryContainer = Color(0xFF0E1C4D),
-    background = Color(0xFFFAFAFC),
-    onBackground = Color(0xFF16181D),
-)
 
 private val DarkColors = darkColorScheme(
     primary = Color(0xFFB4C5FF),
     onPrimary = Color(0xFF0E1C4D),
+    primaryContainer = Color(0xFF2E4597),
+    onPrimaryContainer = Color(0xFFDCE3FF),
     background = Color(0xFF121318),
     onBackground = Color(0xFFE3E2E9),
+    surface = Color(0xFF1B1C22),
+    surfaceVariant = Color(0xFF45464F),
 )
 
-/** The app theme. */
+/** The app theme, dark with white text; this host has no dynamic colour. */
 @Composable
-fun WebViewErrorScreen(darkTheme: Boolean, content: @Composable () -> Unit) {
-    MaterialTheme(colorScheme = if (darkTheme) DarkColors else LightColors, content = content)
+fun WebViewErrorScreen(dynamicColor: Boolean, content: @Composable () -> Unit) {
+    MaterialTheme(colorScheme = DarkColors, content = content)
 }
 
 /** The app's screens with the toast over them. */
@@ -73,7 +67,9 @@ class NavGraphLambda(
         builder.composable("auth/login") { LoginScreen(navController) }
         builder.composable("auth/register") { RegisterScreen(navController) }
         builder.composable("auth/forgot_password") { ForgotPasswordScreen(navController) }
-        builder.composable("home") { Text("home") }
+        for (tab in listOf(HomeRoutes, ComicRouteDestination, DetailRoutes, SearchRouteDestination)) {
+            builder.composable(tab.route) { HomeScreen(navController, tab.route) }
+        }
     }
 }
 
@@ -88,7 +84,7 @@ class MainEffect(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val route = when (authState.value) {
-            AuthStateInternal.LoggedIn -> "home"
+            AuthStateInternal.LoggedIn -> HomeRoutes.route
             AuthStateInternal.LoggedOut -> "auth/login"
             null -> return
         }

@@ -33,10 +33,10 @@ public final class ComicCardLambda implements TwoArgFunction {
             case 0:
                 // OR-ing in 1 forces the recomposed call to run rather than skip.
                 ComicCard.ComicCard(this.comic, this.modifier, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 ComicCardFallbackContent.ComicCardFallbackContent(this.comic, this.modifier, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -119,7 +119,7 @@ fun CoverImageWithType(
 
 @Composable
 fun TitleAndRating(
-    modifier: Modifier,
+    modifier: Modifier = Modifier,
     title: String,
     rating: Float,
     totalChapters: Int

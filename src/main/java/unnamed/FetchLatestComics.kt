@@ -12,14 +12,14 @@ class FetchLatestComics(private val viewModel: HomeViewModel) {
     suspend fun invoke() {
         with(viewModel) {
             val loadStart = System.currentTimeMillis()
-            _uiState.update { it.copy(isLoading = true) }
+            _uiState.update { it.copy(isLatestLoading = true) }
             try {
                 when (
                     val result = (homeRepository as HomeRepositoryImpl)
                         .getLatestComics()
                 ) {
                     is com.brarevex.mycomicapp.core.data.network.model.NetworkResult.Success -> {
-                        _uiState.update { it.copy(comics = result.data, isLoading = false, errorMessage = null) }
+                        _uiState.update { it.copy(latestItems = result.data, isLatestLoading = false, latestError = null) }
                         // Duration is measured from before the loading flag was set, so it
                         // includes the repository call.
                         screenMonitor.record("HomeTab", "fetchLatestComics",
@@ -28,12 +28,12 @@ class FetchLatestComics(private val viewModel: HomeViewModel) {
                     is com.brarevex.mycomicapp.core.data.network.model.NetworkResult.Error -> {
                         // Existing comics are kept on error; only the message and loading flag
                         // change.
-                        _uiState.update { it.copy(errorMessage = result.message, isLoading = false) }
+                        _uiState.update { it.copy(latestError = result.message, isLatestLoading = false) }
                         ErrorReporter.reportNetworkError(errorCollector,
                             "home/latest", result.code, result.message)
                     }
                     is com.brarevex.mycomicapp.core.data.network.model.NetworkResult.Loading -> {
-                        _uiState.update { it.copy(isLoading = true) }
+                        _uiState.update { it.copy(isLatestLoading = true) }
                     }
                 }
             } catch (e: Exception) {

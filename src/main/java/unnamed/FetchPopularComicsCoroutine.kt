@@ -11,7 +11,7 @@ fun HomeViewModel.fetchPopularComics() {
         // The start time is taken before the request, so the tracked duration covers the whole
         // repository call.
         val startMs = System.currentTimeMillis()
-        _uiState.update { it.copy(isLoading = true) }
+        _uiState.update { it.copy(isPopularLoading = true) }
         try {
             val result = homeRepository.getPopularComics()
             when (result) {
@@ -20,9 +20,9 @@ fun HomeViewModel.fetchPopularComics() {
                         // The error is cleared here so a success after an earlier failure no
                         // longer shows the old message.
                         it.copy(
-                            items = result.data,
-                            isLoading = false,
-                            errorMessage = null
+                            popularItems = result.data,
+                            isPopularLoading = false,
+                            popularError = null
                         )
                     }
                     screenMonitor.track(
@@ -38,8 +38,8 @@ fun HomeViewModel.fetchPopularComics() {
                     // loaded comics on screen next to the error message.
                     _uiState.update {
                         it.copy(
-                            isLoading = false,
-                            errorMessage = result.message
+                            isPopularLoading = false,
+                            popularError = result.message
                         )
                     }
                     errorCollector.collectNetworkError(
@@ -53,7 +53,7 @@ fun HomeViewModel.fetchPopularComics() {
                 NetworkResult.Loading -> {
                     _uiState.update {
                         it.copy(
-                            isLoading = true
+                            isPopularLoading = true
                         )
                     }
                 }

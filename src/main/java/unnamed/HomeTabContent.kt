@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -29,8 +29,8 @@ class HomeTabContent private constructor(
 	constructor(uiState: State<HomeUiState>, viewModel: HomeViewModel, onItemClick: ClickHandler2) : this(0, viewModel, onItemClick, uiState)
 	constructor(viewModel: HomeViewModel, onItemClick: ClickHandler2, uiState: State<HomeUiState>) : this(1, viewModel, onItemClick, uiState)
 
-	@Composable
-	override fun invoke(p1: Any?): Any? {
+	override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+		(p2 as Composer).runContent(p3 as Int) {
 		when (mode) {
 			0 -> {
 				// Pull-to-refresh content: the home sections in a full-size list
@@ -39,8 +39,7 @@ class HomeTabContent private constructor(
 				// The list content is rebuilt only when the state, view model or click handler
 				// change.
 				val content = remember(uiState, viewModel, onItemClick) { SwitchLambda(viewModel, 15, onItemClick, uiState) }
-				LazyColumn(modifier = modifier, contentPadding = fillMaxSize, content = content)
-				return Unit
+				LazyColumn(modifier = modifier, contentPadding = fillMaxSize) { content(this) }
 			}
 			else -> {
 				val home = uiState.value.popularItems
@@ -48,8 +47,9 @@ class HomeTabContent private constructor(
 				// Each read of uiState.value subscribes this composition, so it recomposes when
 				// the popular items, loading flag or error change.
 				HomeTabSections.PopularSection(home, boolean, uiState.value.popularError, viewModel::retryPopular, onItemClick)
-				return Unit
 			}
 		}
+		}
+		return Unit
 	}
 }

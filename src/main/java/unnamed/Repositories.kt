@@ -2,6 +2,9 @@ package unnamed
 
 import com.brarevex.mycomicapp.core.data.ComicDao
 import com.brarevex.mycomicapp.core.data.HistoryDao
+import com.brarevex.mycomicapp.core.data.network.model.ApiResponse
+import com.brarevex.mycomicapp.features.home.model.home.ComicModel
+import retrofit2.http.GET
 
 class BookmarkRepository(val bookmarkApi: BookmarkApi, val networkMonitor: TracedNetworkRequester) : RepositoryBase(25)
 
@@ -21,9 +24,23 @@ interface FilterApi
 
 class FilterRepository(val filterApi: FilterApi, val networkMonitor: TracedNetworkRequester) : RepositoryBase(46)
 
-interface HomeApi
+interface HomeApi {
+    @GET("home/popular")
+    suspend fun getPopularComics(): ApiResponse<List<ComicModel>>
 
-class HomeRepository(val homeApi: HomeApi, val networkMonitor: TracedNetworkRequester) : RepositoryBase(48)
+    @GET("home/latest")
+    suspend fun getLatestComics(): ApiResponse<List<ComicModel>>
+}
+
+class HomeRepository(val homeApi: HomeApi, val networkMonitor: TracedNetworkRequester) : RepositoryBase(48) {
+    suspend fun getPopularComics() =
+        networkMonitor.executeTraced("home/popular", "GET") { executeApiCall { homeApi.getPopularComics() } }
+
+    suspend fun getLatestComics() =
+        networkMonitor.executeTraced("home/latest", "GET") { executeApiCall { homeApi.getLatestComics() } }
+}
+
+typealias HomeRepositoryImpl = HomeRepository
 
 class HomeViewModelFactory
 

@@ -61,6 +61,10 @@ class CrashReporter(val performanceMonitor: PerformanceMonitor, val crashlytics:
         crashlytics.recordException(throwable)
     }
 
+    fun collectNetworkError(endpoint: String, httpCode: Int, message: String) = reportNetworkError(endpoint, httpCode, message)
+
+    fun collectException(throwable: Throwable, context: String) = reportException(throwable, context)
+
     companion object {
         fun reportApiError(collector: CrashReporter, url: String, code: Int, message: String) =
             collector.reportNetworkError(url, code, message)
@@ -69,6 +73,11 @@ class CrashReporter(val performanceMonitor: PerformanceMonitor, val crashlytics:
             collector.reportNetworkError(url, code, message)
 
         fun reportException(collector: CrashReporter, e: Throwable, context: String) = collector.reportException(e, context)
+
+        fun reportNetworkError(collector: CrashReporter, url: String, code: Int, message: String) =
+            collector.reportNetworkError(url, code, message)
+
+        fun report(collector: CrashReporter, e: Throwable, context: String) = collector.reportException(e, context)
     }
 }
 

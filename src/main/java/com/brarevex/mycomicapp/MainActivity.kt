@@ -3,6 +3,8 @@ package com.brarevex.mycomicapp
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import coil.ImageLoader
+import coil.ImageLoaderFactory
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
@@ -23,7 +25,7 @@ import unnamed.WebViewMainScreen
 import unnamed.YandexAdsMediator
 
 /** Builds the app's component. */
-class ComicApplication : Application() {
+class ComicApplication : Application(), ImageLoaderFactory {
     lateinit var component: ComponentImpl
 
     override fun onCreate() {
@@ -32,6 +34,9 @@ class ComicApplication : Application() {
         ToastProvider.toastManager = component.toastControllerProvider.get() as ToastController
         (component.tokenStoreProvider.get() as AuthManager).authApiProvider = component.authApiProvider
     }
+
+    /** Coil's images load through the app's image loader. */
+    override fun newImageLoader() = component.notificationSettingsProvider.get() as ImageLoader
 }
 
 val Context.component: ComponentImpl

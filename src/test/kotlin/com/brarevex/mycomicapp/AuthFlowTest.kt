@@ -38,7 +38,7 @@ class AuthFlowTest {
         rule.onNodeWithText("Email address").performTextInput("reader@example.com")
         rule.onNodeWithText("Password").performTextInput("secret123")
         rule.onNodeWithText("Login").performClick()
-        waitForText("home")
+        waitForText("Latest Update")
         assertEquals(AuthStateInternal.LoggedIn, authManager.authState.value)
         assertNotNull(runBlocking { rule.activity.dataStore.data.first()[REFRESH_TOKEN_KEY] })
     }
@@ -62,7 +62,7 @@ class AuthFlowTest {
         rule.onNodeWithText("Password").performTextInput("pass1234")
         rule.onNodeWithText("Sign Up").performClick()
         waitForText("Register successful")
-        waitForText("home")
+        waitForText("Latest Update")
         assertTrue(backend.stub.users.any { it.email == "newbie@example.com" })
     }
 

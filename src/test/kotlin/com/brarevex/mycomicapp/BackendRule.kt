@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import stubs.backend.BackendStub
+import unnamed.AuthRepository2
 import unnamed.dataStore
 
 /**
@@ -23,4 +24,9 @@ class BackendRule : ExternalResource() {
     }
 
     override fun after() = stub.stop()
+
+    /** Signs the seed user in through the app's repository, as an earlier run of the app would have. */
+    fun signIn() = runBlocking {
+        (context.component.sessionStoreProvider.get() as AuthRepository2).login("reader@example.com", "secret123")
+    }
 }

@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AuthRepository
-import unnamed.AuthRepository2
 import unnamed.TokenManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,22 +25,18 @@ class SessionTest {
 
     private val component get() = backend.context.component
 
-    private fun signIn() = runBlocking {
-        (component.sessionStoreProvider.get() as AuthRepository2).login("reader@example.com", "secret123")
-    }
-
     @Test
     fun storedSessionOpensOnHome() {
-        signIn()
+        backend.signIn()
         ActivityScenario.launch(MainActivity::class.java).use {
-            compose.waitUntil(10_000) { compose.onAllNodes(hasText("home")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Latest Update")).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
     @Test
     fun expiredAccessTokenIsRefreshedAfter401() {
         backend.stub.accessTokenSeconds = -60
-        signIn()
+        backend.signIn()
         backend.stub.accessTokenSeconds = 900
         val tokenManager = component.tokenManagerProvider.get() as TokenManager
         val repository = component.authRepositoryProvider.get() as AuthRepository

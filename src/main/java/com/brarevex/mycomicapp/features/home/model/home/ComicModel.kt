@@ -5,6 +5,6 @@ data class ComicModel(
     val title: String,
     val coverImage: String,
     val type: String,
-    val rating: Double,
+    val rating: Float,
     val totalChapters: Int,
 )

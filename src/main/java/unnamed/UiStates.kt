@@ -1,5 +1,7 @@
 package unnamed
 
+import com.brarevex.mycomicapp.features.home.model.home.ComicModel
+
 sealed class RegisterUiState
 
 object RegisterUiStateIdle : RegisterUiState()
@@ -46,3 +48,13 @@ interface ResultUiState {
 
 /** A state that ends its screen's operation. */
 interface CompletedUiState
+
+/** The home tab: the popular row and the latest list, each with its loading flag and error. */
+data class HomeUiState(
+    val popularItems: List<ComicModel> = emptyList(),
+    val isPopularLoading: Boolean = true,
+    val popularError: String? = null,
+    val latestItems: List<ComicModel> = emptyList(),
+    val isLatestLoading: Boolean = true,
+    val latestError: String? = null,
+)
