@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -17,6 +18,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.brarevex.mycomicapp.MainActivity
 import com.brarevex.mycomicapp.features.auth.presentation.forgot_password.ForgotPasswordScreen
+import com.brarevex.mycomicapp.features.comic.presentation.screens.chapter_list.ChapterListScreen
+import com.brarevex.mycomicapp.features.comic.presentation.screens.comic_detail.ComicDetailScreen
 import com.brarevex.mycomicapp.features.home.presentation.main.HomeScreen
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -69,6 +72,16 @@ class NavGraphLambda(
         builder.composable("auth/forgot_password") { ForgotPasswordScreen(navController) }
         for (tab in listOf(HomeRoutes, ComicRouteDestination, DetailRoutes, SearchRouteDestination)) {
             builder.composable(tab.route) { HomeScreen(navController, tab.route) }
+        }
+        builder.composable("comic/detail/{comicId}") { entry ->
+            ComicDetailScreen(navController, entry.arguments?.getString("comicId").orEmpty())
+        }
+        builder.composable("comic/chapters/{comicId}") { entry ->
+            ChapterListScreen(navController, entry.arguments?.getString("comicId").orEmpty())
+        }
+        // The reader arrives in a later version; until then the route shows which chapter it opens.
+        builder.composable("comic/read/{chapterId}") { entry ->
+            Text("Chapter ${entry.arguments?.getString("chapterId")}")
         }
     }
 }

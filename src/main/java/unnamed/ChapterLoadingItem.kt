@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.gestures.TransformableStateKt
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -12,7 +11,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.dp
 
 class ChapterLoadingItem(
@@ -42,18 +40,18 @@ class ChapterLoadingItem(
         o1: Any?,
         o2: Any?
     ): Any {
-        // Branch 0 renders the loading item; any other value forwards to TransformableStateKt.a.
+        // Branch 0 renders the loading item.
         // The arguments must match the casts of the chosen branch, or a ClassCastException is
         // thrown.
         return when (branch) {
             0 -> {
                 // The composable item lambda takes the scope, the composer and the change flags
                 @Suppress("UNCHECKED_CAST")
-                (loadingItem as (LazyItemScope, Composer, Int) -> Unit)(o as LazyItemScope, o1 as Composer, o2 as Int)
+                loadingItem.asContent<(LazyItemScope, Composer, Int) -> Unit>()(o as LazyItemScope, o1 as Composer, o2 as Int)
                 // invoke must return Any, so the composable branch yields Unit.
                 Unit
             }
-            else -> TransformableStateKt.a(chapterState, o as Float, o1 as Offset, o2 as Float)
+            else -> throw IllegalArgumentException("ChapterLoadingItem branch $branch")
         }
     }
 }

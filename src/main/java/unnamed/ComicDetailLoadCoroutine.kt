@@ -33,7 +33,7 @@ suspend fun ComicDetailViewModel.loadComicDetail(comicId: String) = coroutineSco
             ComicDetailErrorState(detailResult.message)
         }
 
-        is NetworkResult.Loading -> LoadingState
+        is NetworkResult.Loading -> LoadingState.INSTANCE
     }
 
     val chaptersState: ChapterListStateData = when (chaptersResult) {
@@ -77,7 +77,7 @@ suspend fun ComicDetailViewModel.loadComicDetail(comicId: String) = coroutineSco
         it.copy(
             detail = detailState,
             chapters = chaptersState,
-            bookmark = bookmarkState
+            bookmarkState = bookmarkState
         )
     }
 }

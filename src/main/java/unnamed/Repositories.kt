@@ -4,21 +4,89 @@ import com.brarevex.mycomicapp.core.data.ComicDao
 import com.brarevex.mycomicapp.core.data.HistoryDao
 import com.brarevex.mycomicapp.core.data.network.model.ApiResponse
 import com.brarevex.mycomicapp.features.home.model.home.ComicModel
+import com.brarevex.mycomicapp.core.data.network.model.NetworkResult
+import com.brarevex.mycomicapp.features.comic.model.BookmarkComicDetailStatusModel
+import com.brarevex.mycomicapp.features.comic.model.ChapterModel
+import com.brarevex.mycomicapp.features.comic.model.CreateBookmarkRequest
+import com.brarevex.mycomicapp.features.home.model.search.ComicSearchParams
+import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
 
 class BookmarkRepository(val bookmarkApi: BookmarkApi, val networkMonitor: TracedNetworkRequester) : RepositoryBase(25)
 
-interface ChapterApi
+interface ChapterApi {
+    @GET("comics/{comicId}/chapters")
+    suspend fun getChapters(@Path("comicId") comicId: String, @QueryMap params: Map<String, String>): ApiResponse<List<ChapterModel>>
 
-class ChapterRepository(val chapterApi: ChapterApi, val networkMonitor: TracedNetworkRequester) : RepositoryBase(35)
+    @POST("{path}")
+    suspend fun send(@Path("path", encoded = true) path: String, @Body body: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Unit>
+}
 
-class ComicRepository(val comicDao: ComicDao, val databaseMonitor: DatabaseMonitor)
+class ChapterRepository(val chapterApi: ChapterApi, val networkMonitor: TracedNetworkRequester) : RepositoryBase(35) {
+    /** One page of a comic's chapters, newest first; a failed request throws. */
+    fun getChapterListFlow(page: Int, comicId: String) = flow {
+        val params = mapOf("page" to page.toString(), "page_size" to "20")
+        when (val result = networkMonitor.executeTraced("comics/$comicId/chapters", "GET") { executeApiCall { chapterApi.getChapters(comicId, params) } }) {
+            is NetworkResult.Success -> emit(result.data)
+            is NetworkResult.Error -> throw IOException(result.message)
+            NetworkResult.Loading -> Unit
+        }
+    }
+}
+
+/** The chapters read, in Room. */
+class ComicRepository(val comicDao: ComicDao, val databaseMonitor: DatabaseMonitor) {
+    val dao: ComicDao get() = comicDao
+
+    /** The id of the latest read chapter the detail screen has seen. */
+    val chapterIdFlow = MutableStateFlow<String?>(null)
+
+    suspend fun markChapterAsRead(chapterId: String, comicId: String) {
+        CacheWriteContinuation(this, chapterId, comicId, 1).invoke()
+    }
+}
 
 class HistoryRepository(val historyDao: HistoryDao, val databaseMonitor: DatabaseMonitor)
 
-class ComicDetailRepository(val comicDetailApi: ComicApi, val networkMonitor: TracedNetworkRequester) : RepositoryBase(42)
+class ComicDetailRepository(val comicDetailApi: ComicApi, val requester: TracedNetworkRequester) : RepositoryBase(42)
 
-class BookmarkComicDetailRepository2(val bookmarkApi: BookmarkApi2, val networkMonitor: TracedNetworkRequester) : RepositoryBase(44)
+class BookmarkComicDetailRepository2(val bookmarkApi: BookmarkApi2, val requester: TracedNetworkRequester) : RepositoryBase(44)
+
+typealias BookmarkComicDetailRepositoryImpl = BookmarkComicDetailRepository2
+
+/** Kind 1 loads a comic's detail; kind 3 its latest chapters with the response's status. */
+class ComicDetailRequest(val repository: ComicDetailRepository, val comicId: String, continuation: Continuation<*>?, val kind: Int) :
+    suspend () -> NetworkResult<Any> {
+    override suspend fun invoke(): NetworkResult<Any> = when (kind) {
+        1 -> repository.executeApiCall { repository.comicDetailApi.getComicDetail(comicId) }
+        else -> repository.executeApiCall {
+            val response = repository.comicDetailApi.getChapters(comicId)
+            ApiResponse(response, response.meta)
+        }
+    }
+}
+
+class BookmarkStatusRequest(val repository: BookmarkComicDetailRepository2, val comicId: String, continuation: Continuation<*>?, val kind: Int) :
+    suspend () -> NetworkResult<BookmarkComicDetailStatusModel> {
+    override suspend fun invoke() = repository.executeApiCall { repository.bookmarkApi.checkBookmark(comicId) }
+}
+
+class AddBookmarkBlock(val repository: BookmarkComicDetailRepository2, val comicId: String, continuation: Continuation<*>?) :
+    suspend () -> NetworkResult<Unit> {
+    override suspend fun invoke() = repository.executeApiCall { repository.bookmarkApi.createBookmark(CreateBookmarkRequest(comicId)) }
+}
+
+class DeleteBookmarkBlock(val repository: BookmarkComicDetailRepository2, val comicId: String, continuation: Continuation<*>?) :
+    suspend () -> NetworkResult<Unit> {
+    override suspend fun invoke() = repository.executeApiCall { repository.bookmarkApi.deleteBookmark(comicId) }
+}
 
 interface FilterApi
 
@@ -48,6 +116,19 @@ interface ProfileApi
 
 class ProfileRepository(val profileApi: ProfileApi, val networkMonitor: TracedNetworkRequester) : RepositoryBase(51)
 
-interface SearchApi
+interface SearchApi {
+    @GET("search")
+    suspend fun searchComics(@QueryMap params: Map<String, String>): ApiResponse<List<ComicModel>>
+}
 
-class SearchRepository(val searchApi: SearchApi, val networkMonitor: TracedNetworkRequester) : RepositoryBase(53)
+class SearchRepository(val searchApi: SearchApi, val networkMonitor: TracedNetworkRequester) : RepositoryBase(53) {
+    suspend fun searchComics(params: ComicSearchParams): NetworkResult<List<ComicModel>> {
+        val query = buildMap {
+            put("q", params.search)
+            params.status?.let { put("status", it.name) }
+            params.type?.let { put("type", it.name) }
+            if (params.genres.isNotEmpty()) put("genres", params.genres.joinToString(","))
+        }
+        return networkMonitor.executeTraced("search", "GET") { executeApiCall { searchApi.searchComics(query) } }
+    }
+}

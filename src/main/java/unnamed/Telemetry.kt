@@ -47,6 +47,10 @@ class TraceMonitor(val performanceMonitor: PerformanceMonitor) {
     fun track(screen: String, operation: String, durationMs: Long, success: Boolean) = record(screen, operation, durationMs, success)
 
     fun logEvent(screen: String, operation: String, durationMs: Long, success: Boolean) = record(screen, operation, durationMs, success)
+
+    fun trackOperation(screen: String, operation: String, durationMs: Long, success: Boolean) = record(screen, operation, durationMs, success)
+
+    fun trackLoad(screen: String, operation: String, durationMs: Long, success: Boolean) = record(screen, operation, durationMs, success)
 }
 
 /** The error collector: API errors and exceptions go to Crashlytics. */
@@ -63,11 +67,15 @@ class CrashReporter(val performanceMonitor: PerformanceMonitor, val crashlytics:
 
     fun collectNetworkError(endpoint: String, httpCode: Int, message: String) = reportNetworkError(endpoint, httpCode, message)
 
+    fun report(endpoint: String, statusCode: Int, message: String) = reportNetworkError(endpoint, statusCode, message)
+
+    fun report(throwable: Throwable, context: String) = reportException(throwable, context)
+
     fun collectException(throwable: Throwable, context: String) = reportException(throwable, context)
 
     companion object {
-        fun reportApiError(collector: CrashReporter, url: String, code: Int, message: String) =
-            collector.reportNetworkError(url, code, message)
+        fun reportApiError(collector: CrashReporter, url: String, httpCode: Int, message: String) =
+            collector.reportNetworkError(url, httpCode, message)
 
         fun reportError(collector: CrashReporter, url: String, code: Int, message: String) =
             collector.reportNetworkError(url, code, message)
@@ -83,8 +91,21 @@ class CrashReporter(val performanceMonitor: PerformanceMonitor, val crashlytics:
 
 typealias ErrorReporter = CrashReporter
 
+/** Reading engagement, sent as analytics events. */
 class AnalyticsTracker(val performanceMonitor: PerformanceMonitor, val analytics: FirebaseAnalytics) {
-    fun logEvent(name: String, params: Bundle? = null) = analytics.logEvent(name, params)
+    fun trackComicView(comicId: String, source: String?, title: String) = analytics.logEvent(
+        "comic_view",
+        Bundle().apply {
+            putString("comic_id", comicId)
+            putString("source", source)
+            putString("title", title)
+        },
+    )
+
+    fun trackBookmark(action: String, comicId: String) = analytics.logEvent(
+        "bookmark_$action",
+        Bundle().apply { putString("comic_id", comicId) },
+    )
 }
 
 class DatabaseMonitor(val performanceMonitor: PerformanceMonitor) {

@@ -29,14 +29,14 @@ class ToggleBookmarkAction(
             // the collection.
             val result = if (isCurrentlyBookmarked) {
                 val repository = viewModel.bookmarkComicDetailRepository as BookmarkComicDetailRepositoryImpl
-                repository.apiCaller.call(
+                repository.requester.executeTraced(
                     "bookmarks/$comicId",
                     "DELETE",
                     DeleteBookmarkBlock(repository, comicId, null),
                 )
             } else {
                 val repository = viewModel.bookmarkComicDetailRepository as BookmarkComicDetailRepositoryImpl
-                repository.apiCaller.call(
+                repository.requester.executeTraced(
                     "bookmarks",
                     "POST",
                     AddBookmarkBlock(repository, comicId, null),

@@ -1,15 +1,20 @@
 package com.brarevex.mycomicapp
 
+import android.Manifest
+import android.app.Application
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -22,9 +27,9 @@ class HomeTest {
     private fun waitForText(text: String, count: Int = 1) =
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().size >= count }
 
-    private fun openHome() {
+    private fun openHome(): ActivityScenario<MainActivity> {
         backend.signIn()
-        ActivityScenario.launch(MainActivity::class.java)
+        return ActivityScenario.launch(MainActivity::class.java).also { waitForText("Latest Update") }
     }
 
     @Test
@@ -55,5 +60,18 @@ class HomeTest {
         compose.onNodeWithContentDescription("Read History").assertExists()
         compose.onNodeWithText("Home").performClick()
         waitForText("Latest Update")
+    }
+
+    @Test
+    fun notificationPermissionIsAskedOnlyWhenNotGranted() {
+        openHome().onActivity { activity ->
+            assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList())
+        }
+    }
+
+    @Test
+    fun grantedNotificationPermissionIsNotAskedAgain() {
+        shadowOf(backend.context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        openHome().onActivity { activity -> assertNull(shadowOf(activity).lastRequestedPermission) }
     }
 }

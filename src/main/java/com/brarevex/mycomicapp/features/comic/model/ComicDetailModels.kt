@@ -8,11 +8,11 @@ data class ComicDetailModel(
     val type: String,
     val coverImage: String,
     val description: String,
-    val rating: Double,
+    val rating: Float,
     val genres: List<String>,
 )
 
-data class ChapterModel(val id: String, val title: String, val number: Int)
+data class ChapterModel(val id: String, val comicId: String, val title: String, val number: Int)
 
 data class BookmarkComicDetailStatusModel(val isBookmarked: Boolean)
 

@@ -1,8 +1,11 @@
 package com.brarevex.mycomicapp.features.home.presentation.home
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -14,6 +17,7 @@ import unnamed.ClickHandler2
 import unnamed.CrashReporter
 import unnamed.HomeRepository
 import unnamed.HomeTabContent
+import unnamed.ScreenEffectCoroutine
 import unnamed.TraceMonitor
 
 /** The home tab: pull to refresh over the popular row and the latest list. */
@@ -29,6 +33,11 @@ fun HomeTab(onItemClick: ClickHandler2) {
             ContextCompat.checkSelfPermission(context, android.Manifest.permission.POST_NOTIFICATIONS) == android.content.pm.PackageManager.PERMISSION_GRANTED,
         )
     }
+    // On API 33+ the notification permission is asked for here unless already granted.
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        viewModel.onNotificationPermissionResult(granted)
+    }
+    LaunchedEffect(Unit) { ScreenEffectCoroutine(viewModel, permissionLauncher, 2).invokeSuspend() }
     val uiState = viewModel._uiState.collectAsState()
     val content = remember(uiState, viewModel, onItemClick) { HomeTabContent(uiState, viewModel, onItemClick) }
     PullToRefreshBox(
