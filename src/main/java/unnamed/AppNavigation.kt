@@ -70,7 +70,7 @@ class NavGraphLambda(
         builder.composable("auth/login") { LoginScreen(navController) }
         builder.composable("auth/register") { RegisterScreen(navController) }
         builder.composable("auth/forgot_password") { ForgotPasswordScreen(navController) }
-        for (tab in listOf(HomeRoutes, ComicRouteDestination, DetailRoutes, SearchRouteDestination)) {
+        for (tab in homeTabs) {
             builder.composable(tab.route) { HomeScreen(navController, tab.route) }
         }
         builder.composable("comic/detail/{comicId}") { entry ->

@@ -30,6 +30,9 @@ object DetailRoutes : BottomBarItem("profile", "Profile", Icons.Filled.Person, I
 
 object SearchRouteDestination : BottomBarItem("search", "Search", Icons.Filled.Search, Icons.Outlined.Search)
 
+/** The bottom bar's tabs in their fixed order. */
+val homeTabs: List<BottomNavItem> = listOf(HomeRoutes, ComicRouteDestination, DetailRoutes, SearchRouteDestination)
+
 /** The app's navigation actions over one controller, picked by [kind]. */
 class NavActionLambda(val navController: NavHostController?, val kind: Int) : ClickHandler2 {
     /**

@@ -8,18 +8,14 @@ import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import unnamed.BottomNavItem
 import unnamed.ClickHandler2
-import unnamed.ComicRouteDestination
-import unnamed.DetailRoutes
-import unnamed.HomeRoutes
-import unnamed.SearchRouteDestination
+import unnamed.homeTabs
 
 /** The four tabs; an item is selected only when its route equals [currentRoute]. */
 @Composable
 fun HomeBottomBar(currentRoute: String?, onItemClick: ClickHandler2) {
     NavigationBar {
-        listOf<BottomNavItem>(HomeRoutes, ComicRouteDestination, DetailRoutes, SearchRouteDestination).forEach { item ->
+        homeTabs.forEach { item ->
             // The selected icon and text use the theme primary colour with a transparent
             // indicator, and unselected items are white.
             NavigationBarItem(

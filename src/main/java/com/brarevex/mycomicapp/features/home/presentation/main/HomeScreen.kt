@@ -21,14 +21,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavHostController
 import com.brarevex.mycomicapp.features.home.presentation.component.HomeBottomBar
 import com.brarevex.mycomicapp.features.home.presentation.home.HomeTab
-import unnamed.BottomNavItem
 import unnamed.ClickHandler2
-import unnamed.ComicRouteDestination
 import unnamed.DetailRoutes
 import unnamed.HomeRoutes
 import unnamed.NavActionLambda
 import unnamed.NavRouteAction
-import unnamed.SearchRouteDestination
+import unnamed.homeTabs
 
 /** A tab of the home screen: the top bar on the home and profile tabs, the tab's content, the bottom bar. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -38,7 +36,7 @@ fun HomeScreen(navController: NavHostController, currentRoute: String) {
         topBar = {
             if (currentRoute == HomeRoutes.route || currentRoute == DetailRoutes.route) {
                 TopAppBar(
-                    title = { Text(tabOf(currentRoute).label) },
+                    title = { Text(homeTabs.first { it.route == currentRoute }.label) },
                     actions = {
                         // The profile tab's bar opens the read history.
                         if (currentRoute == DetailRoutes.route) {
@@ -59,9 +57,6 @@ fun HomeScreen(navController: NavHostController, currentRoute: String) {
         HomeBody.content(Modifier.padding(paddingValues), currentRoute, remember(navController) { NavRouteAction(navController, 4) })
     }
 }
-
-private fun tabOf(route: String): BottomNavItem =
-    listOf(HomeRoutes, ComicRouteDestination, DetailRoutes, SearchRouteDestination).first { it.route == route }
 
 object HomeBody {
     /** The content of the tab at [currentRoute]; [onNavigate] opens a route. */
