@@ -9,14 +9,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Email
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -28,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import com.brarevex.mycomicapp.component
+import unnamed.BackTopBar
 import unnamed.AuthButton
 import unnamed.AuthRepository
 import unnamed.AuthTextField
@@ -36,7 +33,6 @@ import unnamed.ResetUiState
 import unnamed.TraceMonitor
 import unnamed.UiStateEffect
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ForgotPasswordScreen(navController: NavHostController) {
     val component = LocalContext.current.component
@@ -52,16 +48,7 @@ fun ForgotPasswordScreen(navController: NavHostController) {
     // The success toast shows, then the screen closes; an error shows its message.
     LaunchedEffect(uiState.value) { UiStateEffect(1, { navController.popBackStack() }, uiState).invoke() }
     Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text("Forgot Password") },
-                navigationIcon = {
-                    IconButton(onClick = { navController.popBackStack() }) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back")
-                    }
-                },
-            )
-        },
+        topBar = { BackTopBar("Forgot Password", navController) },
     ) { paddingValues ->
         Column(Modifier.fillMaxSize().padding(paddingValues).padding(horizontal = 16.dp)) {
             Text(

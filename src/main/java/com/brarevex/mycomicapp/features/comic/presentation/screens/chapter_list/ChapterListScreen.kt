@@ -6,17 +6,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -26,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import com.brarevex.mycomicapp.component
+import unnamed.BackTopBar
 import unnamed.ChapterListCollector
 import unnamed.ChapterLoadingItem
 import unnamed.ChapterRepository
@@ -35,7 +31,6 @@ import unnamed.TraceMonitor
 import unnamed.asContent
 
 /** A comic's chapters, newest first; the next page loads near the end of the list. */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChapterListScreen(navController: NavHostController, comicId: String) {
     val component = LocalContext.current.component
@@ -51,14 +46,7 @@ fun ChapterListScreen(navController: NavHostController, comicId: String) {
     LaunchedEffect(comicId) { ScreenEffectCoroutine(viewModel, comicId, 0).invokeSuspend() }
     LaunchedEffect(listState) { ChapterListCollector(0, listState, viewModel, comicId, state).invoke() }
     Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text("Chapters") },
-                navigationIcon = {
-                    IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
-                },
-            )
-        },
+        topBar = { BackTopBar("Chapters", navController) },
     ) { paddingValues ->
         LazyColumn(Modifier.fillMaxSize().padding(paddingValues), state = listState) {
             items(state.value.chapters, key = { it.id }) { chapter ->

@@ -24,7 +24,6 @@ import androidx.compose.material.icons.outlined.BookmarkBorder
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
@@ -32,7 +31,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -52,6 +50,7 @@ import androidx.navigation.NavHostController
 import com.brarevex.mycomicapp.component
 import com.brarevex.mycomicapp.features.comic.model.ComicDetailModel
 import com.brarevex.mycomicapp.features.comic.presentation.viewmodels.ComicDetailViewModel
+import unnamed.BackTopBar
 import unnamed.AnalyticsTracker
 import unnamed.BookmarkComicDetailRepository2
 import unnamed.BookmarkErrorState
@@ -75,7 +74,6 @@ import unnamed.TraceMonitor
 import unnamed.toastManager
 
 /** A comic: its info, description, latest chapters, bookmark flag and read button. */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ComicDetailScreen(navController: NavHostController, comicId: String) {
     val component = LocalContext.current.component
@@ -101,14 +99,7 @@ fun ComicDetailScreen(navController: NavHostController, comicId: String) {
     val openChapters = { navController.navigate("comic/chapters/$comicId") }
     val detail = state.detail
     Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text((detail as? ComicDetailSuccessState)?.data?.title.orEmpty(), maxLines = 1, overflow = TextOverflow.Ellipsis) },
-                navigationIcon = {
-                    IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
-                },
-            )
-        },
+        topBar = { BackTopBar((detail as? ComicDetailSuccessState)?.data?.title.orEmpty(), navController) },
         bottomBar = {
             if (detail is ComicDetailSuccessState) {
                 ComicDetailBottomBar(
