@@ -25,6 +25,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.brarevex.mycomicapp.MainActivity
 import com.brarevex.mycomicapp.features.auth.presentation.forgot_password.ForgotPasswordScreen
+import com.brarevex.mycomicapp.features.comic.presentation.screens.chapter_detail.ChapterDetailScreen
 import com.brarevex.mycomicapp.features.comic.presentation.screens.chapter_list.ChapterListScreen
 import com.brarevex.mycomicapp.features.comic.presentation.screens.comic_detail.ComicDetailScreen
 import com.brarevex.mycomicapp.features.home.presentation.main.HomeScreen
@@ -98,9 +99,11 @@ class NavGraphLambda(
         builder.composable("comic/chapters/{comicId}") { entry ->
             ChapterListScreen(navController, entry.arguments?.getString("comicId").orEmpty())
         }
-        // The reader arrives in a later version; until then the route shows which chapter it opens.
         builder.composable("comic/read/{chapterId}") { entry ->
-            Text("Chapter ${entry.arguments?.getString("chapterId")}")
+            ChapterDetailScreen(navController, entry.arguments?.getString("chapterId").orEmpty())
+        }
+        builder.composable("comic/history") {
+            ReadHistoryScreen(onBackClick = { navController.popBackStack() }, onTileClick = { navController.navigate("comic/read/${it.chapterId}") })
         }
     }
 }

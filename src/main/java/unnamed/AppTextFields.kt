@@ -58,6 +58,13 @@ fun AuthTextField(
     )
 }
 
+/** The same field, called with the change-password form's argument names. */
+@Composable
+fun AuthTextField(
+    value: String, onValueChange: (String) -> Unit, label: String, leadingIcon: ImageVector, isPassword: Boolean,
+    isPasswordVisible: Boolean, onVisibilityChange: () -> Unit, isError: Boolean, errorMessage: String?,
+): Unit = AuthTextField(value, onValueChange, label, leadingIcon, isPassword, isPasswordVisible, onVisibilityChange, isError, errorMessage)
+
 @Composable
 fun AuthButton(text: String, onClick: () -> Unit, enabled: Boolean = true) {
     Button(onClick = onClick, enabled = enabled, modifier = Modifier.fillMaxWidth().height(48.dp)) {

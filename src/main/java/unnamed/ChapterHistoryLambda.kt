@@ -1,17 +1,11 @@
 package unnamed
 
-import androidx.compose.runtime.ProduceStateScope
 import com.brarevex.mycomicapp.features.comic.presentation.screens.chapter_detail.ChapterDetailViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -68,31 +62,3 @@ suspend fun <T> MutableStateFlow<T>.flowWithScale(collector: FlowCollector<T>) {
     delay(100 - (System.currentTimeMillis() - lastEmitAt))
     collector.emit(latest!!)
 }
-
-// Combines the callback source with the holder's flow and publishes each combined value as the produced state.
-suspend fun <A, B, T> ProduceStateScope<T>.produceChapterState(
-    source: CallbackSource<A>,
-    holder: FlowHolder<B>,
-    mapper: StateMapper<A, B, T>,
-    options: MapperOptions
-) {
-    combine(
-        callbackFlow {
-            // trySend drops a value rather than suspending the callback when the channel cannot
-            // take it.
-            val listener = source.register { trySend(it) }
-            awaitClose { source.unregister(listener) }
-        }.conflate(),
-        holder.flow
-    ) { first, second -> mapper.map(first, second, options) }
-        .catch { }
-        .collect { value = it }
-}
-
-suspend fun CoroutineScope.resolveChapter(
-    chapterScope: ChapterScope,
-    source: ChapterSource,
-    mapper: ChapterMapper<*>,
-    flowSource: ChapterFlowSource,
-    position: ChapterPosition?
-) = ChapterResolver(chapterScope, source.settings.config, 0, chapterScope, mapper, flowSource, position != null).resolve()

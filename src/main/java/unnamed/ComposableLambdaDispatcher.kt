@@ -12,29 +12,17 @@ import androidx.compose.material.icons.filled.ArrowDownward
 import androidx.compose.material.icons.filled.History
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Refresh
-import androidx.compose.material3.BottomAppBarState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.carousel.CarouselPagerState
-import androidx.compose.material3.carousel.CarouselState
-import androidx.compose.material3.internal.AnchoredDraggableState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.functions.Function2
-
-// Runs a composable lambda with an explicit composer and change mask.
-@Suppress("UNCHECKED_CAST")
-private fun Composer.runContent(changed: Int, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(this, changed)
-}
 
 class ComposableLambdaDispatcher(
     @JvmField val lambdaId: Int,
@@ -45,30 +33,9 @@ class ComposableLambdaDispatcher(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any {
-        // Ids 0 through 7 return their delegate's result straight away, and id 8 returns the
-        // joined string. Every composable id falls through to the final Unit, and any id not
-        // listed here (negative, or 29 and above) renders the premium title.
+        // Id 8 returns the joined string. Every composable id falls through to the final Unit, and
+        // any id not listed here (below 8, or 29 and above) renders the premium title.
         when(lambdaId){
-            // This is the material3.internal AnchoredDraggableState, not the foundation.gestures
-            // class used by ids 1 to 3, so the two must not be swapped.
-            0 -> return AnchoredDraggableState.a(p1 as SaverScope, p2 as AnchoredDraggableState<Enum<*>>)
-
-            1 -> return androidx.compose.foundation.gestures.AnchoredDraggableState.a(p1 as androidx.compose.runtime.saveable.SaverScope, p2 as androidx.compose.foundation.gestures.AnchoredDraggableState<Any?>)
-
-            2 -> return androidx.compose.foundation.gestures.AnchoredDraggableState.b(p1 as androidx.compose.runtime.saveable.SaverScope, p2 as androidx.compose.foundation.gestures.AnchoredDraggableState<Enum<*>>)
-
-            3 -> return androidx.compose.foundation.gestures.AnchoredDraggableState.d(p1 as androidx.compose.runtime.saveable.SaverScope, p2 as androidx.compose.foundation.gestures.AnchoredDraggableState<Enum<*>>)
-
-            // The Int argument comes first and the LayoutDirection second, matching the order of
-            // Arrangement.b.
-            4 -> return Arrangement.b(p1 as Int, p2 as LayoutDirection)
-
-            5 -> return BottomAppBarState.a(p1 as SaverScope, p2 as BottomAppBarState)
-
-            6 -> return CarouselPagerState.f(p1 as SaverScope, p2 as CarouselPagerState)
-
-            7 -> return CarouselState.c(p1 as SaverScope, p2 as CarouselState)
-
             // This is a fold step for joining items with ", ". For example, folding 1, 2, 3 from
             // "" gives "1", then "1, 2", then "1, 2, 3".
             8 -> {

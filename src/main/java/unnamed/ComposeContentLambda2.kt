@@ -44,8 +44,8 @@ class ComposeContentLambda2(private val content: String, private val mode: Int) 
             // The cast relies on a composable lambda with a receiver taking receiver, composer and
             // change flags as its parameters. A wrong scope type in the first argument fails here
             // with a ClassCastException.
-            0 -> (sheetContent as (ColumnScope, Composer, Int) -> Unit)(p1 as ColumnScope, p2 as Composer, p3 as Int)
-            else -> (buttonContent as (RowScope, Composer, Int) -> Unit)(p1 as RowScope, p2 as Composer, p3 as Int)
+            0 -> sheetContent.asContent<(ColumnScope, Composer, Int) -> Unit>()(p1 as ColumnScope, p2 as Composer, p3 as Int)
+            else -> buttonContent.asContent<(RowScope, Composer, Int) -> Unit>()(p1 as RowScope, p2 as Composer, p3 as Int)
         }
         // Always returns Unit, whichever branch ran.
         return Unit

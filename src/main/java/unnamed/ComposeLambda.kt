@@ -150,7 +150,7 @@ class ComposeLambda private constructor(
         // the Composer and an Int of change flags; the casts of p2 to Composer and p3 to Int throw
         // ClassCastException if a caller passes anything else.
         @Suppress("UNCHECKED_CAST")
-        (content as (Any?, Composer, Int) -> Unit).invoke(p1, p2 as Composer, p3 as Int)
+        content.asContent<(Any?, Composer, Int) -> Unit>().invoke(p1, p2 as Composer, p3 as Int)
         return Unit
     }
 

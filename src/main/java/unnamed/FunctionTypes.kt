@@ -19,3 +19,6 @@ typealias SlotContent4 = (Any?, Any?, Any?, Any?) -> Unit
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> Any.asContent(): T = this as T
+
+/** A `when` that met a value none of its branches take; the id is the compiler's merge id. */
+class UnexpectedResultException(val id: Int) : NoWhenBranchMatchedException()

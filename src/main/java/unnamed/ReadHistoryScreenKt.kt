@@ -11,7 +11,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.brarevex.mycomicapp.component
 
 import com.brarevex.mycomicapp.features.comic.presentation.screens.read_history.ReadHistoryViewModel
 
@@ -43,11 +45,11 @@ fun ReadHistoryItem(
 }
 
 /**
- * The view model is supplied by Hilt when the caller passes none.
+ * The view model is built from the app's component when the caller passes none.
  */
 @Composable
 fun ReadHistoryScreen(
-    model: ReadHistoryViewModel = hiltViewModel(),
+    model: ReadHistoryViewModel = LocalContext.current.component.let { c -> viewModel { ReadHistoryViewModel(c.historyRepositoryProvider.get() as HistoryRepository) } },
     onBackClick: () -> Unit,
     onTileClick: (ReadHistoryEntry) -> Unit
 ) {

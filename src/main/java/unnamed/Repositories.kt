@@ -6,9 +6,12 @@ import com.brarevex.mycomicapp.core.data.network.model.ApiResponse
 import com.brarevex.mycomicapp.features.home.model.home.ComicModel
 import com.brarevex.mycomicapp.core.data.network.model.NetworkResult
 import com.brarevex.mycomicapp.features.comic.model.BookmarkComicDetailStatusModel
+import com.brarevex.mycomicapp.features.comic.model.ChapterDetailModel
 import com.brarevex.mycomicapp.features.comic.model.ChapterModel
 import com.brarevex.mycomicapp.features.comic.model.CreateBookmarkRequest
 import com.brarevex.mycomicapp.features.home.model.search.ComicSearchParams
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
 import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.flow
@@ -25,6 +28,9 @@ interface ChapterApi {
     @GET("comics/{comicId}/chapters")
     suspend fun getChapters(@Path("comicId") comicId: String, @QueryMap params: Map<String, String>): ApiResponse<List<ChapterModel>>
 
+    @GET("chapters/{chapterId}")
+    suspend fun getChapterDetail(@Path("chapterId") chapterId: String): ApiResponse<ChapterDetailModel>
+
     @POST("{path}")
     suspend fun send(@Path("path", encoded = true) path: String, @Body body: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Unit>
 }
@@ -39,6 +45,9 @@ class ChapterRepository(val chapterApi: ChapterApi, val networkMonitor: TracedNe
             NetworkResult.Loading -> Unit
         }
     }
+
+    suspend fun getChapterDetail(chapterId: String) =
+        networkMonitor.executeTraced("chapters/$chapterId", "GET") { executeApiCall { chapterApi.getChapterDetail(chapterId) } }
 }
 
 /** The chapters read, in Room. */
@@ -53,7 +62,14 @@ class ComicRepository(val comicDao: ComicDao, val databaseMonitor: DatabaseMonit
     }
 }
 
-class HistoryRepository(val historyDao: HistoryDao, val databaseMonitor: DatabaseMonitor)
+/** The read history, in Room, newest first. */
+class HistoryRepository(val historyDao: HistoryDao, val databaseMonitor: DatabaseMonitor) {
+    val readHistoryFlow = createFlow(historyDao.__db, false, arrayOf("read_history")) { historyDao.getAll(it) }
+
+    suspend fun addEntry(entry: ReadHistoryEntry) {
+        performSuspending(historyDao.__db, false, true) { historyDao.insert(it, entry) }
+    }
+}
 
 class ComicDetailRepository(val comicDetailApi: ComicApi, val requester: TracedNetworkRequester) : RepositoryBase(42)
 

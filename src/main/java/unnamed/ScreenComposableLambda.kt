@@ -30,13 +30,11 @@ import androidx.compose.material.icons.filled.Stars
 import androidx.compose.material.icons.filled.ViewAgenda
 import androidx.compose.material.icons.filled.WebAsset
 import androidx.compose.material.icons.filled.Work
-import androidx.compose.material3.BadgeKt
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.internal.AccessibilityUtilKt
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -44,20 +42,16 @@ import androidx.compose.ui.Alignment.Companion.CenterHorizontally
 import androidx.compose.ui.Alignment.Companion.Start
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.FontWeight.Companion.Bold
-import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-// Bodies of several lambdas picked by index: layout measure blocks (0-2) and composable slot contents.
+// Bodies of several lambdas picked by index: composable slot contents.
 class ScreenComposableLambda(@JvmField val index: Int) : ComposableFunction3 {
     /**
-     * Picks the body by index. Indices 0-2 expect (MeasureScope, Measurable, Constraints) and
-     * return what the measure helper returns. Every other index expects (slot receiver, Composer,
-     * change flags Int) and returns Unit. Wrong argument types fail at the casts with
+     * Picks the body by index. Every index expects (slot receiver, Composer, change flags Int) and
+     * returns Unit. Wrong argument types fail at the casts with
      * ClassCastException.
      */
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? =
@@ -329,11 +323,6 @@ class ScreenComposableLambda(@JvmField val index: Int) : ComposableFunction3 {
                         }
                     }
                     }
-            // Indices 0-2 are layout measure blocks, not composables, so they bypass runContent.
-            // Their arguments are cast directly to the measure types.
-            0 -> AccessibilityUtilKt.f(arg1 as MeasureScope, arg2 as Measurable, arg3 as Constraints)
-            1 -> AccessibilityUtilKt.d(arg1 as MeasureScope, arg2 as Measurable, arg3 as Constraints)
-            2 -> BadgeKt.c(arg1 as MeasureScope, arg2 as Measurable, arg3 as Constraints)
             6 -> runContent(arg1, arg2, arg3) { scope: RowScope ->
             Column(
                     modifier = Modifier.padding(vertical = 8.dp),
@@ -412,7 +401,7 @@ class ScreenComposableLambda(@JvmField val index: Int) : ComposableFunction3 {
     // Runs a composable lambda in its compiled form, where the composer and the change flags are the extra arguments.
     @Suppress("UNCHECKED_CAST")
     private fun <T> runContent(arg1: Any?, arg2: Any?, arg3: Any?, content: @Composable (T) -> Unit): Any? {
-        (content as (T, Composer, Int) -> Unit).invoke(arg1 as T, arg2 as Composer, arg3 as Int)
+        content.asContent<(T, Composer, Int) -> Unit>().invoke(arg1 as T, arg2 as Composer, arg3 as Int)
         // Slot bodies produce nothing, so Unit is returned to fit the Any? result of invoke.
         return Unit
     }

@@ -50,6 +50,8 @@ class TraceMonitor(val performanceMonitor: PerformanceMonitor) {
 
     fun trackOperation(screen: String, operation: String, durationMs: Long, success: Boolean) = record(screen, operation, durationMs, success)
 
+    fun recordOperation(screen: String, operation: String, durationMs: Long, success: Boolean) = record(screen, operation, durationMs, success)
+
     fun trackLoad(screen: String, operation: String, durationMs: Long, success: Boolean) = record(screen, operation, durationMs, success)
 }
 
@@ -72,6 +74,8 @@ class CrashReporter(val performanceMonitor: PerformanceMonitor, val crashlytics:
     fun report(throwable: Throwable, context: String) = reportException(throwable, context)
 
     fun collectException(throwable: Throwable, context: String) = reportException(throwable, context)
+
+    fun reportError(throwable: Throwable, context: String) = reportException(throwable, context)
 
     companion object {
         fun reportApiError(collector: CrashReporter, url: String, httpCode: Int, message: String) =

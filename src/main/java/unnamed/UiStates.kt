@@ -41,6 +41,10 @@ abstract class ChangePasswordUiState {
     }
 }
 
+typealias ChangePasswordUiError = ChangePasswordUiState.Error
+
+typealias ChangePasswordUiLoading = ChangePasswordUiState.Loading
+
 /** A state that tells whether its operation succeeded. */
 interface ResultUiState {
     val isSuccess: Boolean

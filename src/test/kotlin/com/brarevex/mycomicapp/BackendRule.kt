@@ -8,6 +8,7 @@ import org.junit.rules.ExternalResource
 import stubs.backend.BackendStub
 import unnamed.AuthRepository2
 import unnamed.dataStore
+import unnamed.readingModeDataStore
 
 /**
  * Starts the backend stub, points the app's base URL setting at it and clears the stored session;
@@ -20,7 +21,10 @@ class BackendRule : ExternalResource() {
     override fun before() {
         stub = BackendStub()
         System.setProperty("comic.api.baseUrl", stub.start())
-        runBlocking { context.dataStore.edit { it.clear() } }
+        runBlocking {
+            context.dataStore.edit { it.clear() }
+            context.readingModeDataStore.edit { it.clear() }
+        }
     }
 
     override fun after() = stub.stop()

@@ -69,7 +69,8 @@ class ComicDetailTest {
         runBlocking { repository.markChapterAsRead("c4-ch2", "c4") }
         waitFor(hasText("Lanjut Baca"))
         compose.onNodeWithText("Lanjut Baca").performClick()
-        waitFor(hasText("Chapter c4-ch2"))
+        waitFor(hasContentDescription("Page 1"))
+        compose.onNodeWithText("Chapter 2").assertExists()
     }
 
     @Test

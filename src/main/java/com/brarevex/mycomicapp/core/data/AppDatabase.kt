@@ -6,6 +6,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import unnamed.ComicDetailState2
+import unnamed.ReadHistoryEntry
 
 const val CREATE_READ_CHAPTERS =
     "CREATE TABLE IF NOT EXISTS `read_chapters` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
@@ -31,7 +32,27 @@ class ComicDao(val __db: RoomDatabase) {
 }
 
 /** The read history, kept in `read_history`. */
-class HistoryDao(val __db: RoomDatabase)
+class HistoryDao(val __db: RoomDatabase) {
+    fun insert(connection: SQLiteConnection, entry: ReadHistoryEntry) {
+        connection.prepare(
+            "INSERT INTO `read_history` (`chapterId`,`comicId`,`comicTitle`,`chapterTitle`,`readAt`) VALUES (?,?,?,?,?)"
+        ).use {
+            it.bindText(1, entry.chapterId)
+            it.bindText(2, entry.comicId)
+            it.bindText(3, entry.comicTitle)
+            it.bindText(4, entry.chapterTitle)
+            it.bindLong(5, entry.readAt)
+            it.step()
+        }
+    }
+
+    fun getAll(connection: SQLiteConnection): List<ReadHistoryEntry> =
+        connection.prepare("SELECT * FROM `read_history` ORDER BY `readAt` DESC, `id` DESC").use {
+            buildList {
+                while (it.step()) add(ReadHistoryEntry(it.getLong(0), it.getText(1), it.getText(2), it.getText(3), it.getText(4), it.getLong(5)))
+            }
+        }
+}
 
 /** The app's Room database `comic_reader_db`; [AppDatabase_Impl] is what Room opens. */
 abstract class AppDatabase : RoomDatabase() {

@@ -14,6 +14,17 @@ data class ComicDetailModel(
 
 data class ChapterModel(val id: String, val comicId: String, val title: String, val number: Int)
 
+/** One chapter to read: its page images and the chapters before and after it. */
+data class ChapterDetailModel(
+    val id: String,
+    val comicId: String,
+    val title: String,
+    val comicTitle: String,
+    val pages: List<String>,
+    val prevChapterId: String?,
+    val nextChapterId: String?,
+)
+
 data class BookmarkComicDetailStatusModel(val isBookmarked: Boolean)
 
 data class CreateBookmarkRequest(val comicId: String)
