@@ -1,14 +1,8 @@
 package unnamed
 
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.material3.ModalWideNavigationRailState
-import androidx.compose.material3.RailPredictiveBackState
-import androidx.compose.material3.i
-import androidx.compose.ui.graphics.GraphicsLayerScope
 
-// Two lambdas in one class: lazy grid content (mode 0) and the modal rail's graphics-layer block (mode 1)
+// Lazy grid content (mode 0); the modal rail's graphics-layer block (mode 1) was a library body
 class RailGridLambda private constructor(
     val mode: Int,
     val first: Any?,
@@ -16,17 +10,6 @@ class RailGridLambda private constructor(
     val third: Any?,
     val compact: Boolean
 ) : ClickHandler2 {
-
-    /**
-     * Mode 1 stores the animatable, rail state and back state in first, second and third for the
-     * graphics-layer branch.
-     */
-    constructor(
-        animatable: Animatable<Float, AnimationVector1D>,
-        modalState: ModalWideNavigationRailState,
-        predictiveBackState: RailPredictiveBackState,
-        compact: Boolean
-    ) : this(1, animatable, modalState, predictiveBackState, compact)
 
     /**
      * Mode 0 stores items, content and footer in first, second and third; the casts in invoke
@@ -62,12 +45,6 @@ class RailGridLambda private constructor(
                 // Grid content returns Unit because the caller expects a result from every mode.
                 Unit
             }
-            else -> i(
-                first as Animatable<Float, AnimationVector1D>,
-                second as ModalWideNavigationRailState,
-                third as RailPredictiveBackState,
-                compact,
-                p1 as GraphicsLayerScope
-            )
+            else -> throw IllegalArgumentException("RailGridLambda mode $mode")
         }
 }

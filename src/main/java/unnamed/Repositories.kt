@@ -22,7 +22,12 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
 
-class BookmarkRepository(val bookmarkApi: BookmarkApi, val networkMonitor: TracedNetworkRequester) : RepositoryBase(25)
+class BookmarkRepository(val bookmarkApi: BookmarkApi, val networkMonitor: TracedNetworkRequester) : RepositoryBase(25) {
+    suspend fun fetchBookmarks() = networkMonitor.executeTraced("bookmarks", "GET") { executeApiCall { bookmarkApi.fetchBookmarks() } }
+
+    suspend fun removeBookmark(comicId: String) =
+        networkMonitor.executeTraced("bookmarks/$comicId", "DELETE") { executeApiCall { bookmarkApi.removeBookmark(comicId) } }
+}
 
 interface ChapterApi {
     @GET("comics/{comicId}/chapters")

@@ -15,7 +15,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
@@ -24,13 +24,10 @@ import com.brarevex.mycomicapp.features.home.model.home.ComicModel
 import com.brarevex.mycomicapp.features.home.model.search.ComicStatus
 import com.brarevex.mycomicapp.features.home.model.search.ComicType
 import com.brarevex.mycomicapp.features.home.presentation.bookmark.BookmarkViewModel
-import com.brarevex.mycomicapp.features.home.presentation.search.SearchParamsViewModel
 import com.brarevex.mycomicapp.features.home.presentation.search.SearchViewModel
 import unnamed.ClickHandler2
 import unnamed.ComposeCallback
 import unnamed.ComposableFunction3
-import unnamed.GenreChip
-import unnamed.GenreSelectAction
 import unnamed.SearchRouteDestination
 
 /**
@@ -58,8 +55,7 @@ class ScreenContentLambda(
 
     // Each branch runs its composable content against the composer and change flags handed in as p2 and p3
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        // Any caseIndex other than 0, 1 or 2 falls through to the navigation branch rather than
-        // failing.
+        // Cases 2 and 3 (search) are in ScreenContentLambdaSearch.kt until the search tab joins.
         when (caseIndex) {
             0 -> {
                 val state = first as LazyGridState
@@ -136,71 +132,14 @@ class ScreenContentLambda(
                 return Unit
             }
 
-            2 -> {
-                val state = first as MutableState<ComicStatus>
-                val state1 = second as MutableState<ComicType>
-                val state2 = third as MutableState<List<*>>
-                val state3 = fourth as MutableIntState
-                val values = p1 as PaddingValues
-                val composer = p2 as androidx.compose.runtime.Composer
-                val intValue = p3 as Int
-                composableLambdaInstance(-2075813107, true, @Composable { contentPadding: PaddingValues ->
-                    Column(
-                        modifier = Modifier.padding(contentPadding),
-                        verticalArrangement = Arrangement.Top,
-                        horizontalAlignment = Alignment.Start
-                    ) {
-                        // The tab index selects the panel; any value other than 0 or 1 renders an
-                        // empty Column.
-                        when (state3.intValue) {
-                            0 -> {
-                                val value = state.value
-                                val value1 = state1.value
-                                // The chip's callbacks write straight back into the same states it
-                                // reads, so selections persist across recomposition.
-                                GenreChip(
-                                    value,
-                                    value1,
-                                    { state.value = it },
-                                    { state1.value = it },
-                                    null
-                                )
-                            }
-
-                            1 -> {
-                                val value = state2.value
-                                GenreSelectAction(value, { state2.value = it }, null, null)
-                            }
-
-                            else -> Unit
-                        }
-                    }
-                }).invoke(values, composer, intValue)
-                return Unit
-            }
-
-            else -> {
-                val controller = first as NavHostController
-                val controller1 = second as NavHostController
-                val model = third as SearchParamsViewModel
-                val model1 = fourth as SearchViewModel
-                val values = p1 as PaddingValues
-                val composer = p2 as androidx.compose.runtime.Composer
-                val intValue = p3 as Int
-                // The inner NavHost is driven by controller, while the graph builder receives
-                // controller1, so routes inside the graph may navigate on a different controller
-                // than the host.
-                composableLambdaInstance(-950414300, true, @Composable { contentPadding: PaddingValues ->
-                    Box(modifier = Modifier.padding(contentPadding), contentAlignment = Alignment.TopStart) {
-                        NavHost(
-                            navController = controller,
-                            startDestination = SearchRouteDestination.route,
-                            builder = { SearchRouteGraph(controller1, model, model1) }
-                        )
-                    }
-                }).invoke(values, composer, intValue)
-                return Unit
-            }
+            else -> throw IllegalArgumentException("ScreenContentLambda case $caseIndex")
         }
     }
 }
+
+/**
+ * The slot bodies here are composable lambda literals, which the compiler has already made
+ * composable lambdas: hand them back as they are, since wrapping one in another breaks its call.
+ */
+@Suppress("UNUSED_PARAMETER")
+internal fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda = block.asContent()

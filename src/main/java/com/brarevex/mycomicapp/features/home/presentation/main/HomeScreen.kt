@@ -21,7 +21,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavHostController
 import com.brarevex.mycomicapp.features.home.presentation.component.HomeBottomBar
 import com.brarevex.mycomicapp.features.home.presentation.home.HomeTab
+import unnamed.BookmarkTab
 import unnamed.ClickHandler2
+import unnamed.ComicRouteDestination
 import unnamed.DetailRoutes
 import unnamed.HomeRoutes
 import unnamed.NavActionLambda
@@ -65,6 +67,7 @@ object HomeBody {
         Box(modifier.fillMaxSize()) {
             when (currentRoute) {
                 HomeRoutes.route -> HomeTab(onItemClick = { comic -> onNavigate("comic/detail/${(comic as com.brarevex.mycomicapp.features.home.model.home.ComicModel).id}") })
+                ComicRouteDestination.route -> BookmarkTab(onItemClick = { comic -> onNavigate("comic/detail/${(comic as com.brarevex.mycomicapp.features.home.model.home.ComicModel).id}") })
                 else -> Text(currentRoute, Modifier.align(Alignment.Center))
             }
         }
