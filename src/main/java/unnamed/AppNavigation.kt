@@ -102,6 +102,7 @@ class NavGraphLambda(
         builder.composable("comic/read/{chapterId}") { entry ->
             ChapterDetailScreen(navController, entry.arguments?.getString("chapterId").orEmpty())
         }
+        builder.composable("search/filter") { FilterScreen(navController) }
         builder.composable("comic/history") {
             ReadHistoryScreen(onBackClick = { navController.popBackStack() }, onTileClick = { navController.navigate("comic/read/${it.chapterId}") })
         }

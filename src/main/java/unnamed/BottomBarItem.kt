@@ -1,5 +1,7 @@
 package unnamed
 
+import com.brarevex.mycomicapp.features.home.model.home.ComicModel
+
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Bookmark
 import androidx.compose.material.icons.filled.Home
@@ -36,11 +38,12 @@ val homeTabs: List<BottomNavItem> = listOf(HomeRoutes, ComicRouteDestination, De
 /** The app's navigation actions over one controller, picked by [kind]. */
 class NavActionLambda(val navController: NavHostController?, val kind: Int) : ClickHandler2 {
     /**
-     * Kind 4 opens the route it is given; kind 5 switches to a tab, keeping each tab's state;
-     * kind 6 opens the read history.
+     * Kind 1 opens the detail of the comic it is given; kind 4 opens the route it is given; kind 5
+     * switches to a tab, keeping each tab's state; kind 6 opens the read history.
      */
     override fun invoke(route: Any?): Any {
         when (kind) {
+            1 -> navController!!.navigate("comic/detail/${(route as ComicModel).id}")
             4 -> navController!!.navigate(route as String)
             6 -> navController!!.navigate("comic/history")
             else -> navController!!.navigate(route as String) {
@@ -54,6 +57,8 @@ class NavActionLambda(val navController: NavHostController?, val kind: Int) : Cl
 }
 
 typealias NavRouteAction = NavActionLambda
+
+typealias NavControllerAction = NavActionLambda
 
 typealias StatelessLambda = MultiLambda2
 

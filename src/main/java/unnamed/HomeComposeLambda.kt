@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -26,7 +27,8 @@ class HomeComposeLambda(
         composer: Any?,
         changed: Any?
     ) {
-        when (mode) {
+        // The bodies are composable: they run with the composer and change flags handed in.
+        (composer as Composer).runContent(changed as Int) { when (mode) {
             0 -> {
                 val index = argument as Int
                 // firstCapture holds the genres already split into rows; argument picks which row
@@ -71,6 +73,6 @@ class HomeComposeLambda(
                     NavControllerAction(navController, 1)
                 )
             }
-        }
+        } }
     }
 }

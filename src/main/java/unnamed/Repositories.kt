@@ -4,6 +4,7 @@ import com.brarevex.mycomicapp.core.data.ComicDao
 import com.brarevex.mycomicapp.core.data.HistoryDao
 import com.brarevex.mycomicapp.core.data.network.model.ApiResponse
 import com.brarevex.mycomicapp.features.home.model.home.ComicModel
+import com.brarevex.mycomicapp.features.home.model.home.GenreModel
 import com.brarevex.mycomicapp.core.data.network.model.NetworkResult
 import com.brarevex.mycomicapp.features.comic.model.BookmarkComicDetailStatusModel
 import com.brarevex.mycomicapp.features.comic.model.ChapterDetailModel
@@ -109,9 +110,14 @@ class DeleteBookmarkBlock(val repository: BookmarkComicDetailRepository2, val co
     override suspend fun invoke() = repository.executeApiCall { repository.bookmarkApi.deleteBookmark(comicId) }
 }
 
-interface FilterApi
+interface FilterApi {
+    @GET("filter/genres")
+    suspend fun getGenres(): ApiResponse<List<GenreModel>>
+}
 
-class FilterRepository(val filterApi: FilterApi, val networkMonitor: TracedNetworkRequester) : RepositoryBase(46)
+class FilterRepository(val filterApi: FilterApi, val networkMonitor: TracedNetworkRequester) : RepositoryBase(46) {
+    suspend fun fetchGenres() = networkMonitor.executeTraced("filter/genres", "GET") { executeApiCall { filterApi.getGenres() } }
+}
 
 interface HomeApi {
     @GET("home/popular")
@@ -137,15 +143,19 @@ interface ProfileApi
 
 class ProfileRepository(val profileApi: ProfileApi, val networkMonitor: TracedNetworkRequester) : RepositoryBase(51)
 
+const val SEARCH_PAGE_SIZE = 20
+
 interface SearchApi {
     @GET("search")
     suspend fun searchComics(@QueryMap params: Map<String, String>): ApiResponse<List<ComicModel>>
 }
 
 class SearchRepository(val searchApi: SearchApi, val networkMonitor: TracedNetworkRequester) : RepositoryBase(53) {
-    suspend fun searchComics(params: ComicSearchParams): NetworkResult<List<ComicModel>> {
+    suspend fun searchComics(params: ComicSearchParams, page: Int = 1): NetworkResult<List<ComicModel>> {
         val query = buildMap {
             put("q", params.search)
+            put("page", page.toString())
+            put("page_size", SEARCH_PAGE_SIZE.toString())
             params.status?.let { put("status", it.name) }
             params.type?.let { put("type", it.name) }
             if (params.genres.isNotEmpty()) put("genres", params.genres.joinToString(","))

@@ -24,6 +24,8 @@ import com.brarevex.mycomicapp.features.home.model.home.ComicModel
 import com.brarevex.mycomicapp.features.home.model.search.ComicStatus
 import com.brarevex.mycomicapp.features.home.model.search.ComicType
 import com.brarevex.mycomicapp.features.home.presentation.bookmark.BookmarkViewModel
+import unnamed.GenreChip
+import unnamed.GenreSelectAction
 import com.brarevex.mycomicapp.features.home.presentation.search.SearchViewModel
 import unnamed.ClickHandler2
 import unnamed.ComposeCallback
@@ -55,7 +57,7 @@ class ScreenContentLambda(
 
     // Each branch runs its composable content against the composer and change flags handed in as p2 and p3
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        // Cases 2 and 3 (search) are in ScreenContentLambdaSearch.kt until the search tab joins.
+        // Case 3 (the search tab's nested graph) is in ScreenContentLambdaSearch.kt, out of the build.
         when (caseIndex) {
             0 -> {
                 val state = first as LazyGridState
@@ -129,6 +131,49 @@ class ScreenContentLambda(
                         state.value = false
                     })
                 }).invoke(scope, composer, intValue)
+                return Unit
+            }
+
+            2 -> {
+                val state = first as MutableState<ComicStatus>
+                val state1 = second as MutableState<ComicType>
+                val state2 = third as MutableState<List<*>>
+                val state3 = fourth as MutableIntState
+                val values = p1 as PaddingValues
+                val composer = p2 as androidx.compose.runtime.Composer
+                val intValue = p3 as Int
+                composableLambdaInstance(-2075813107, true, @Composable { contentPadding: PaddingValues ->
+                    Column(
+                        modifier = Modifier.padding(contentPadding),
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.Start
+                    ) {
+                        // The tab index selects the panel; any value other than 0 or 1 renders an
+                        // empty Column.
+                        when (state3.intValue) {
+                            0 -> {
+                                val value = state.value
+                                val value1 = state1.value
+                                // The chip's callbacks write straight back into the same states it
+                                // reads, so selections persist across recomposition.
+                                GenreChip(
+                                    value,
+                                    value1,
+                                    { state.value = it },
+                                    { state1.value = it },
+                                    null
+                                )
+                            }
+
+                            1 -> {
+                                val value = state2.value
+                                GenreSelectAction(value, { state2.value = it }, null, null)
+                            }
+
+                            else -> Unit
+                        }
+                    }
+                }).invoke(values, composer, intValue)
                 return Unit
             }
 

@@ -1,51 +1,8 @@
 package unnamed
 
-/** ScreenContentLambda cases 2 and 3 (the search tab's filter panel and graph); they join ScreenContentLambda with the search job. */
+/** ScreenContentLambda case 3, the search tab's nested graph; out of the build (see the README). */
 internal fun ScreenContentLambda.searchCase(p1: Any?, p2: Any?, p3: Any?): Any {
         when (caseIndex) {
-            2 -> {
-                val state = first as MutableState<ComicStatus>
-                val state1 = second as MutableState<ComicType>
-                val state2 = third as MutableState<List<*>>
-                val state3 = fourth as MutableIntState
-                val values = p1 as PaddingValues
-                val composer = p2 as androidx.compose.runtime.Composer
-                val intValue = p3 as Int
-                composableLambdaInstance(-2075813107, true, @Composable { contentPadding: PaddingValues ->
-                    Column(
-                        modifier = Modifier.padding(contentPadding),
-                        verticalArrangement = Arrangement.Top,
-                        horizontalAlignment = Alignment.Start
-                    ) {
-                        // The tab index selects the panel; any value other than 0 or 1 renders an
-                        // empty Column.
-                        when (state3.intValue) {
-                            0 -> {
-                                val value = state.value
-                                val value1 = state1.value
-                                // The chip's callbacks write straight back into the same states it
-                                // reads, so selections persist across recomposition.
-                                GenreChip(
-                                    value,
-                                    value1,
-                                    { state.value = it },
-                                    { state1.value = it },
-                                    null
-                                )
-                            }
-
-                            1 -> {
-                                val value = state2.value
-                                GenreSelectAction(value, { state2.value = it }, null, null)
-                            }
-
-                            else -> Unit
-                        }
-                    }
-                }).invoke(values, composer, intValue)
-                return Unit
-            }
-
             else -> {
                 val controller = first as NavHostController
                 val controller1 = second as NavHostController

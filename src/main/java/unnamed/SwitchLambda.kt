@@ -101,6 +101,29 @@ public class SwitchLambda public constructor(
             }
             Unit
         }
+        // History list: the entries are split into rows of three, and one lazy item is emitted per
+        // row.
+        13 -> {
+            val viewModelDelegate = captured1 as State<Any?>
+            val userHistoryEntries = captured3 as List<Any?>
+            val onItemClick = captured2 as ClickHandler2
+            val lazyListScope = arg as LazyListScope
+            // With seven entries, chunking by 3 gives rows of 3, 3 and 1, so three items are
+            // emitted and the last row is short.
+            val sectionList = ListUtils.chunked(
+                (viewModelDelegate.value as HistoryUiState).genres as Iterable<Any?>,
+                3,
+            )
+            lazyListScope.items(
+                sectionList.size,
+                itemContent = composableLambdaInstance(
+                    1113431497,
+                    true,
+                    HomeComposeLambda(sectionList, 0, userHistoryEntries, onItemClick),
+                ).asContent(),
+            )
+            Unit
+        }
         else -> throw IllegalArgumentException("SwitchLambda kind $kind")
     }
 }

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -9,31 +7,8 @@ import androidx.navigation.compose.composable
 import com.brarevex.mycomicapp.features.home.presentation.search.SearchParamsViewModel
 import com.brarevex.mycomicapp.features.home.presentation.search.SearchViewModel
 
-/** SwitchLambda kinds 13 and 14, the search tab's genre grid and graph; they join SwitchLambda with the search job. */
+/** SwitchLambda kind 14, the search tab's nested graph; out of the build (see the README). */
 internal fun SwitchLambda.searchKind(arg: Any?): Any? = when (kind) {
-        // History list: the entries are split into rows of three, and one lazy item is emitted per
-        // row.
-        13 -> {
-            val viewModelDelegate = captured1 as State<Any?>
-            val userHistoryEntries = captured3 as List<Any?>
-            val onItemClick = captured2 as ClickHandler2
-            val lazyListScope = arg as LazyListScope
-            // With seven entries, chunking by 3 gives rows of 3, 3 and 1, so three items are
-            // emitted and the last row is short.
-            val sectionList = ListUtils.chunked(
-                (viewModelDelegate.value as HistoryUiState).entries as Iterable<Any?>,
-                3,
-            )
-            lazyListScope.items(
-                sectionList.size,
-                itemContent = composableLambdaInstance(
-                    1113431497,
-                    true,
-                    HomeComposeLambda(sectionList, 0, userHistoryEntries, onItemClick),
-                ),
-            )
-            Unit
-        }
         // Registers the four search destinations on the graph. Each one gets its own enter and
         // exit transition and its own content lambda over the same controller.
         14 -> {

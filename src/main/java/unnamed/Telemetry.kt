@@ -77,6 +77,8 @@ class CrashReporter(val performanceMonitor: PerformanceMonitor, val crashlytics:
 
     fun reportError(throwable: Throwable, context: String) = reportException(throwable, context)
 
+    fun log(throwable: Throwable, context: String) = reportException(throwable, context)
+
     companion object {
         fun reportApiError(collector: CrashReporter, url: String, httpCode: Int, message: String) =
             collector.reportNetworkError(url, httpCode, message)

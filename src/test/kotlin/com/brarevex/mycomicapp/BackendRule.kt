@@ -1,10 +1,12 @@
 package com.brarevex.mycomicapp
 
 import android.content.Context
+import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 import unnamed.AuthRepository2
 import unnamed.dataStore
@@ -27,7 +29,12 @@ class BackendRule : ExternalResource() {
         }
     }
 
-    override fun after() = stub.stop()
+    override fun after() {
+        // Runs what the test left queued on the main thread: a dispatcher kept across tests (such as
+        // the one LazyPagingItems shares) would otherwise wait for it forever.
+        shadowOf(Looper.getMainLooper()).idle()
+        stub.stop()
+    }
 
     /** Signs the seed user in through the app's repository, as an earlier run of the app would have. */
     fun signIn() = runBlocking {

@@ -8,3 +8,5 @@ data class ComicModel(
     val rating: Float,
     val totalChapters: Int,
 )
+
+data class GenreModel(val id: String, val name: String)

@@ -24,6 +24,10 @@ import com.brarevex.mycomicapp.features.home.presentation.home.HomeTab
 import unnamed.BookmarkTab
 import unnamed.ClickHandler2
 import unnamed.ComicRouteDestination
+import unnamed.SearchRouteDestination
+import unnamed.SearchScreen
+import unnamed.searchParamsViewModel
+import unnamed.searchViewModel
 import unnamed.DetailRoutes
 import unnamed.HomeRoutes
 import unnamed.NavActionLambda
@@ -63,11 +67,12 @@ fun HomeScreen(navController: NavHostController, currentRoute: String) {
 object HomeBody {
     /** The content of the tab at [currentRoute]; [onNavigate] opens a route. */
     @Composable
-    fun content(modifier: Modifier, currentRoute: String, onNavigate: ClickHandler2) {
+    fun content(modifier: Modifier, currentRoute: String, onNavigate: NavRouteAction) {
         Box(modifier.fillMaxSize()) {
             when (currentRoute) {
                 HomeRoutes.route -> HomeTab(onItemClick = { comic -> onNavigate("comic/detail/${(comic as com.brarevex.mycomicapp.features.home.model.home.ComicModel).id}") })
                 ComicRouteDestination.route -> BookmarkTab(onItemClick = { comic -> onNavigate("comic/detail/${(comic as com.brarevex.mycomicapp.features.home.model.home.ComicModel).id}") })
+                SearchRouteDestination.route -> SearchScreen(null, onNavigate.navController!!, null, searchParamsViewModel(), searchViewModel())
                 else -> Text(currentRoute, Modifier.align(Alignment.Center))
             }
         }
