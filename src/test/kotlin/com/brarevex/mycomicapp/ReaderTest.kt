@@ -103,6 +103,7 @@ class ReaderTest {
         waitFor(hasContentDescription("Read History"))
         compose.onNodeWithContentDescription("Read History").performClick()
         waitFor(hasText("Perhatian: Riwayat baca disimpan di penyimpanan lokal"))
+        waitFor(hasText("Chapter 2"))
         compose.onNodeWithText("Chapter 2").performClick()
         waitFor(hasContentDescription("Page 1"))
     }
