@@ -103,6 +103,12 @@ class NavGraphLambda(
             ChapterDetailScreen(navController, entry.arguments?.getString("chapterId").orEmpty())
         }
         builder.composable("search/filter") { FilterScreen(navController) }
+        builder.composable("profile/premium") { PremiumScreen(navController) }
+        builder.composable("profile/privacy_policy") { PrivacyPolicyScreen(onBackClick = { navController.popBackStack() }) }
+        builder.composable("profile/dmca") { DmcaScreen(navController) }
+        builder.composable("profile/about_app") { ProfilePage("Tentang Aplikasi", navController, ScreenComposableLambda(3).asContent()) }
+        builder.composable("profile/about_dev") { ProfilePage("Tentang Developer", navController, ScreenComposableLambda(5).asContent()) }
+        builder.composable("profile/change_password") { ChangePasswordScreen(navController) }
         builder.composable("comic/history") {
             ReadHistoryScreen(onBackClick = { navController.popBackStack() }, onTileClick = { navController.navigate("comic/read/${it.chapterId}") })
         }

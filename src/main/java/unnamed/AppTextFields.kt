@@ -63,7 +63,10 @@ fun AuthTextField(
 fun AuthTextField(
     value: String, onValueChange: (String) -> Unit, label: String, leadingIcon: ImageVector, isPassword: Boolean,
     isPasswordVisible: Boolean, onVisibilityChange: () -> Unit, isError: Boolean, errorMessage: String?,
-): Unit = AuthTextField(value, onValueChange, label, leadingIcon, isPassword, isPasswordVisible, onVisibilityChange, isError, errorMessage)
+): Unit = AuthTextField(
+    value, onValueChange, label, leadingIcon, isPassword,
+    passwordVisible = isPasswordVisible, onVisibilityToggle = onVisibilityChange, isError = isError, errorMessage = errorMessage,
+)
 
 @Composable
 fun AuthButton(text: String, onClick: () -> Unit, enabled: Boolean = true) {

@@ -7,44 +7,30 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowUp
-import androidx.compose.material3.AndroidMenu_androidKt
-import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.dp
 
 // Compose UI logic for the privacy policy and profile screens
 class PrivacyPolicyLambda(
-    private val stateVar: MutableState<Any>,
+    private val stateVar: MutableState<*>,
     private val functionId: Int
 ) : Function2<Any?, Any?, Any?> {
     /**
-     * p1 and p2 are read only by ids 0 and 1, as IntRects. Every other id ignores them, whatever
-     * is passed.
+     * p1 is the Composer and p2 the change flags; the bodies run as composable content with them.
+     * Ids 0 and 1 were library position callbacks.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return when (functionId) {
-            // Ids 0 and 1 pass the same state and rectangles to two different position callbacks.
-            // Keep each id paired with its menu type.
-            0 -> AndroidMenu_androidKt.e( // Dropdown menu position callback
-                stateVar,
-                p1 as IntRect,
-                p2 as IntRect
-            )
-            1 -> ExposedDropdownMenuBoxScope.e( // Exposed dropdown menu position callback
-                stateVar,
-                p1 as IntRect,
-                p2 as IntRect
-            )
+        (p1 as Composer).runContent(p2 as Int) { when (functionId) {
             2 -> {
                 // Expand/collapse arrow icon with state mapping
                 val icon = if (stateVar.value as Boolean) {
@@ -102,6 +88,7 @@ class PrivacyPolicyLambda(
                     label = ProfileTabComposables.deleteConfirmationLabel
                 )
             }
-        }
+        } }
+        return Unit
     }
 }

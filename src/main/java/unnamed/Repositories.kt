@@ -10,6 +10,7 @@ import com.brarevex.mycomicapp.features.comic.model.BookmarkComicDetailStatusMod
 import com.brarevex.mycomicapp.features.comic.model.ChapterDetailModel
 import com.brarevex.mycomicapp.features.comic.model.ChapterModel
 import com.brarevex.mycomicapp.features.comic.model.CreateBookmarkRequest
+import com.brarevex.mycomicapp.features.home.model.profile.ProfileInfoResponse
 import com.brarevex.mycomicapp.features.home.model.search.ComicSearchParams
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
@@ -139,9 +140,22 @@ typealias HomeRepositoryImpl = HomeRepository
 
 class HomeViewModelFactory
 
-interface ProfileApi
+interface ProfileApi {
+    @GET("profile/info")
+    suspend fun getProfileInfo(): ApiResponse<ProfileInfoResponse>
+}
 
-class ProfileRepository(val profileApi: ProfileApi, val networkMonitor: TracedNetworkRequester) : RepositoryBase(51)
+class ProfileRepository(val profileApi: ProfileApi, val networkMonitor: TracedNetworkRequester) : RepositoryBase(51) {
+    val requestExecutor: TracedNetworkRequester get() = networkMonitor
+}
+
+typealias ProfileRepositoryImpl = ProfileRepository
+
+/** Kind 3 loads `profile/info`. */
+class ProfileRequestBlock(val repository: ProfileRepository, continuation: Continuation<*>?, val kind: Int) :
+    suspend () -> NetworkResult<ProfileInfoResponse> {
+    override suspend fun invoke() = repository.executeApiCall { repository.profileApi.getProfileInfo() }
+}
 
 const val SEARCH_PAGE_SIZE = 20
 

@@ -12,9 +12,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
-import androidx.compose.foundation.lazy.staggeredgrid.b
-import androidx.compose.foundation.lazy.staggeredgrid.c
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
@@ -56,10 +53,6 @@ class ScreenLambda(val first: Any?, val id: Int, val second: Any?, val third: An
                 SearchScreen(null, first as NavHostController, null, second as SearchParamsViewModel, third as SearchViewModel)
             }
 
-            // Id 1 pairs a horizontal arrangement with density and constraints. Id 2 below is the
-            // vertical counterpart with the same argument order.
-            1 -> c(first as PaddingValues, second as StaggeredGridCells, third as Arrangement.Horizontal, p1 as Density, p2 as Constraints)
-            2 -> b(first as PaddingValues, second as StaggeredGridCells, third as Arrangement.Vertical, p1 as Density, p2 as Constraints)
             3 -> render(p1, p2) {
                 @Suppress("UNCHECKED_CAST")
                 val onDismiss = first as () -> Unit
@@ -142,11 +135,8 @@ class ScreenLambda(val first: Any?, val id: Int, val second: Any?, val third: An
                 Button(onClick = remember(viewModel) { ClickLambda(9, viewModel, dialogState) }, enabled = confirmation.value == "DELETE", colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error), content = ProfileTabSingletons.confirmDeleteLabel)
             }
 
-            else -> {
-                // Every id not matched above lands here, including negative ones. Its arguments
-                // are a pointer change and offset rather than a composer.
-                TextFieldSelectionState.g(first as DragValueRef, this.second as TextFieldSelectionState, third as DragValueRef, p1 as PointerInputChange, p2 as Offset)
-            }
+            // Ids 1, 2 and the rest were library measure and pointer callbacks.
+            else -> throw IllegalArgumentException("ScreenLambda id $id")
         }
     }
 

@@ -24,6 +24,9 @@ class TracedNetworkRequester(
      * @param request Suspend function yang melakukan actual request
      * @return NetworkResult wrapper
      */
+    suspend fun <T> execute(endpoint: String, method: String, request: suspend () -> NetworkResult<T>) =
+        executeTraced(endpoint, method, request)
+
     suspend fun <T> executeTraced(
         endpoint: String,
         method: String,

@@ -25,7 +25,9 @@ import unnamed.BookmarkTab
 import unnamed.ClickHandler2
 import unnamed.ComicRouteDestination
 import unnamed.SearchRouteDestination
-import unnamed.SearchScreen
+import unnamed.ProfileTab
+import unnamed.ScreenLambda
+import unnamed.asContent
 import unnamed.searchParamsViewModel
 import unnamed.searchViewModel
 import unnamed.DetailRoutes
@@ -72,7 +74,9 @@ object HomeBody {
             when (currentRoute) {
                 HomeRoutes.route -> HomeTab(onItemClick = { comic -> onNavigate("comic/detail/${(comic as com.brarevex.mycomicapp.features.home.model.home.ComicModel).id}") })
                 ComicRouteDestination.route -> BookmarkTab(onItemClick = { comic -> onNavigate("comic/detail/${(comic as com.brarevex.mycomicapp.features.home.model.home.ComicModel).id}") })
-                SearchRouteDestination.route -> SearchScreen(null, onNavigate.navController!!, null, searchParamsViewModel(), searchViewModel())
+                SearchRouteDestination.route ->
+                    ScreenLambda(onNavigate.navController, 0, searchParamsViewModel(), searchViewModel()).asContent<@Composable () -> Unit>()()
+                DetailRoutes.route -> ProfileTab(onNavigate.navController!!)
                 else -> Text(currentRoute, Modifier.align(Alignment.Center))
             }
         }
