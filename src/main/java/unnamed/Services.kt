@@ -1,7 +1,9 @@
 package unnamed
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Build
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
@@ -47,11 +49,25 @@ class FcmTokenRepository(val tokenManager: TokenManager, val fcmApiClient: FcmAp
 
 typealias FcmTokenManager = FcmTokenRepository
 
-class NotificationChannelFactory
+/** The app's notification channels: new chapters of the comics followed. */
+class NotificationChannelFactory {
+    fun channels() = listOf(
+        NotificationChannel(CHAPTER_UPDATES_CHANNEL, "Update Chapter Baru", NotificationManager.IMPORTANCE_DEFAULT),
+    )
+}
 
-class NotificationChannelManager(val manager: NotificationManager, val context: Context)
+const val CHAPTER_UPDATES_CHANNEL = "chapter_updates"
 
-class NotificationRepository(val channelManager: NotificationChannelManager)
+class NotificationChannelManager(val manager: NotificationManager, val context: Context) {
+    /** Channels exist from Android 8; older versions have none to create. */
+    fun createChannels(channels: () -> List<NotificationChannel>) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) manager.createNotificationChannels(channels())
+    }
+}
+
+class NotificationRepository(val channelManager: NotificationChannelManager) {
+    fun setupChannels(factory: NotificationChannelFactory) = channelManager.createChannels(factory::channels)
+}
 
 object ContextProvider {
     fun provide(context: Context): Context = context

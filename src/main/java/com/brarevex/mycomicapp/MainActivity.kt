@@ -15,6 +15,11 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.compose.rememberNavController
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import androidx.activity.result.contract.ActivityResultContracts
+import unnamed.InAppUpdateDialog
+import unnamed.InAppUpdater
+import unnamed.NotificationChannelFactory
+import unnamed.NotificationRepository
 import unnamed.AuthManager
 import unnamed.ComponentImpl
 import unnamed.MainEffect
@@ -33,6 +38,8 @@ class ComicApplication : Application(), ImageLoaderFactory {
         component = ComponentImpl(this)
         ToastProvider.toastManager = component.toastControllerProvider.get() as ToastController
         (component.tokenStoreProvider.get() as AuthManager).authApiProvider = component.authApiProvider
+        (component.notificationRepositoryProvider.get() as NotificationRepository)
+            .setupChannels(component.notificationChannelFactoryProvider.get() as NotificationChannelFactory)
     }
 
     /** Coil's images load through the app's image loader. */
@@ -48,11 +55,17 @@ val Context.component: ComponentImpl
 class MainActivity : ComponentActivity() {
     val authManager: AuthManager by lazy { component.tokenStoreProvider.get() as AuthManager }
     val yandexAdsMediator by lazy { YandexAdsMediator(applicationContext) }
+    val inAppUpdater by lazy {
+        InAppUpdater(InAppUpdater.appUpdateManagerFactory(this)) { callback ->
+            activityResultRegistry.register("in_app_update", ActivityResultContracts.StartIntentSenderForResult(), callback)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The stored session is read once the activity starts; until then the auth state is null.
         lifecycleScope.launch { authManager.restoreSession() }
+        inAppUpdater.checkForUpdate()
         setContent {
             // The auth flow is collected as Compose state starting from null, so the first
             // frame sees null before any real value arrives.
@@ -64,6 +77,7 @@ class MainActivity : ComponentActivity() {
             WebViewErrorScreen(false) {
                 Box(Modifier.fillMaxSize()) {
                     WebViewMainScreen(navController, null, yandexAdsMediator)
+                    InAppUpdateDialog(inAppUpdater)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.brarevex.mycomicapp.features.home.presentation.main
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -23,6 +24,7 @@ import com.brarevex.mycomicapp.features.home.presentation.component.HomeBottomBa
 import com.brarevex.mycomicapp.features.home.presentation.home.HomeTab
 import unnamed.BookmarkTab
 import unnamed.ClickHandler2
+import unnamed.ComposableLambdaDispatcher
 import unnamed.ComicRouteDestination
 import unnamed.SearchRouteDestination
 import unnamed.ProfileTab
@@ -59,7 +61,10 @@ fun HomeScreen(navController: NavHostController, currentRoute: String) {
             }
         },
         bottomBar = {
-            HomeBottomBar(currentRoute, remember(navController) { NavActionLambda(navController, 5) })
+            Column {
+                ComposableLambdaDispatcher(16).asContent<@Composable () -> Unit>()()
+                HomeBottomBar(currentRoute, remember(navController) { NavActionLambda(navController, 5) })
+            }
         },
     ) { paddingValues ->
         HomeBody.content(Modifier.padding(paddingValues), currentRoute, remember(navController) { NavRouteAction(navController, 4) })

@@ -48,6 +48,8 @@ import com.brarevex.mycomicapp.features.comic.model.ChapterDetailModel
 import kotlinx.coroutines.launch
 import unnamed.ChapterDetailComposables
 import unnamed.ChapterRepository
+import unnamed.ComposableLambdaDispatcher
+import unnamed.ScreenEffectCoroutine
 import unnamed.ComicRepository
 import unnamed.ComposeContentLambda2
 import unnamed.ComposeLambda
@@ -79,6 +81,8 @@ fun ChapterDetailScreen(navController: NavHostController, chapterId: String) {
     val readingMode by viewModel.readingMode.collectAsState()
     LaunchedEffect(chapterId) { viewModel.loadChapter(chapterId) }
     val chapter = (state as? ChapterDetailUiState.Success)?.chapter
+    // The chapter's pages are fetched into the image caches as soon as it loads.
+    LaunchedEffect(chapter) { chapter?.pages?.forEach { ScreenEffectCoroutine(component.imageLoaderHostProvider.get(), it, 3).invokeSuspend() } }
     val sheetState = remember { mutableStateOf(false) }
     val commentsState = remember { mutableStateOf(false) }
     val failedPages = remember { mutableStateListOf<Int>() }
@@ -157,6 +161,7 @@ fun ChapterDetailScreen(navController: NavHostController, chapterId: String) {
                         AndroidView(factory = StringLambda(chapterPagesHtml(current.chapter), 3), modifier = Modifier.fillMaxSize())
                     }
                     ReadingMode.NATIVE -> LazyColumn(Modifier.fillMaxSize(), state = listState) {
+                        item { ComposableLambdaDispatcher(17).asContent<@Composable () -> Unit>()() }
                         itemsIndexed(current.chapter.pages) { index, page ->
                             val loadState = remember(index) { ImageLoadState { if (index !in failedPages) failedPages.add(index) } }
                             key(retries[index] ?: 0) {

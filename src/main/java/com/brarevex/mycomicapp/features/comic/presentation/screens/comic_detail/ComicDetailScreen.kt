@@ -50,6 +50,8 @@ import androidx.navigation.NavHostController
 import com.brarevex.mycomicapp.component
 import com.brarevex.mycomicapp.features.comic.model.ComicDetailModel
 import com.brarevex.mycomicapp.features.comic.presentation.viewmodels.ComicDetailViewModel
+import unnamed.ComposableLambdaDispatcher
+import unnamed.asContent
 import unnamed.BackTopBar
 import unnamed.AnalyticsTracker
 import unnamed.BookmarkComicDetailRepository2
@@ -145,6 +147,7 @@ private fun ComicDetailContent(
             }
         }
         item { BuildDescription(comic.description) }
+        item { ComposableLambdaDispatcher(22).asContent<@Composable () -> Unit>()() }
         item {
             Row(Modifier.fillMaxWidth().padding(top = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text("Chapter Terbaru", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
