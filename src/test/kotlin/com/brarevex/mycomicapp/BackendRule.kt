@@ -2,6 +2,8 @@ package com.brarevex.mycomicapp
 
 import android.content.Context
 import android.os.Looper
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
@@ -41,3 +43,6 @@ class BackendRule : ExternalResource() {
         (context.component.sessionStoreProvider.get() as AuthRepository2).login("reader@example.com", "secret123")
     }
 }
+
+/** Waits up to ten seconds for a node that [matcher] finds. */
+fun ComposeTestRule.waitFor(matcher: SemanticsMatcher) = waitUntil(10_000) { onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }

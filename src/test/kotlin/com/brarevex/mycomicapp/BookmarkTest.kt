@@ -1,6 +1,5 @@
 package com.brarevex.mycomicapp
 
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -28,15 +27,12 @@ class BookmarkTest {
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
-    private fun waitFor(matcher: SemanticsMatcher) =
-        compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
-
     /** Signs in with [ids] bookmarked (newest first) and opens the Bookmark tab. */
     private fun openTab(vararg ids: String): ActivityScenario<MainActivity> {
         backend.signIn()
         backend.stub.bookmarks[backend.stub.users.single().id] = ids.toMutableList()
         val scenario = ActivityScenario.launch(MainActivity::class.java)
-        waitFor(hasText("Bookmark"))
+        compose.waitFor(hasText("Bookmark"))
         compose.onNodeWithText("Bookmark").performClick()
         return scenario
     }
@@ -46,28 +42,28 @@ class BookmarkTest {
     @Test
     fun bookmarksAreSortedBothWaysAndTheOrderIsKept() {
         val scenario = openTab("c1", "c3")
-        waitFor(hasText("Sky Courier"))
+        compose.waitFor(hasText("Sky Courier"))
         compose.onNodeWithText("Newest First").assertExists()
         assertTrue(left("Blade of the North") < left("Sky Courier"))
         compose.onNodeWithContentDescription("Toggle sort order").performClick()
-        waitFor(hasText("Oldest First"))
+        compose.waitFor(hasText("Oldest First"))
         assertTrue(left("Sky Courier") < left("Blade of the North"))
         assertEquals(SortOrder.ASCENDING, runBlocking { BookmarkPreferences(backend.context).sortOrderFlow.first() })
         scenario.close()
         ActivityScenario.launch(MainActivity::class.java)
-        waitFor(hasText("Bookmark"))
+        compose.waitFor(hasText("Bookmark"))
         compose.onNodeWithText("Bookmark").performClick()
-        waitFor(hasText("Oldest First"))
+        compose.waitFor(hasText("Oldest First"))
     }
 
     @Test
     fun aRemovalTheStubAcceptsDropsTheTileAndOneItRefusesKeepsIt() {
         openTab("c1", "c3")
-        waitFor(hasText("Sky Courier"))
+        compose.waitFor(hasText("Sky Courier"))
         backend.stub.failing.add("bookmarks/c3")
         compose.onNodeWithText("Sky Courier").performClick()
         compose.onNodeWithText("Delete").performClick()
-        waitFor(hasText("Internal server error"))
+        compose.waitFor(hasText("Internal server error"))
         compose.onNodeWithText("Sky Courier").assertExists()
         backend.stub.failing.clear()
         compose.onNodeWithText("Sky Courier").performClick()
@@ -76,23 +72,23 @@ class BookmarkTest {
         assertEquals(listOf("c1"), backend.stub.bookmarks.values.single())
         compose.onNodeWithText("Blade of the North").performClick()
         compose.onNodeWithText("View Detail").performClick()
-        waitFor(hasText("Penulis"))
+        compose.waitFor(hasText("Penulis"))
     }
 
     @Test
     fun aBookmarkAddedOnTheDetailShowsWhenTheTabOpensAgain() {
         openTab()
-        waitFor(hasText("No bookmarks yet"))
+        compose.waitFor(hasText("No bookmarks yet"))
         compose.onNodeWithText("Home").performClick()
-        waitFor(hasText("Iron Garden"))
+        compose.waitFor(hasText("Iron Garden"))
         compose.onNodeWithText("Iron Garden").performClick()
         compose.onNodeWithContentDescription("Add bookmark").performClick()
-        waitFor(hasContentDescription("Remove bookmark"))
+        compose.waitFor(hasContentDescription("Remove bookmark"))
         compose.onNodeWithContentDescription("Back").performClick()
-        waitFor(hasText("Bookmark"))
+        compose.waitFor(hasText("Bookmark"))
         compose.onNodeWithText("Bookmark").performClick()
-        waitFor(hasText("Newest First"))
-        waitFor(hasText("Iron Garden"))
+        compose.waitFor(hasText("Newest First"))
+        compose.waitFor(hasText("Iron Garden"))
         compose.onNodeWithText("No bookmarks yet").assertDoesNotExist()
     }
 
@@ -100,9 +96,9 @@ class BookmarkTest {
     fun noBookmarksShowsTheEmptyStateAndAFailureRetries() {
         backend.stub.failing.add("bookmarks")
         openTab()
-        waitFor(hasText("Internal server error"))
+        compose.waitFor(hasText("Internal server error"))
         backend.stub.failing.clear()
         compose.onNodeWithText("Retry").performClick()
-        waitFor(hasText("No bookmarks yet"))
+        compose.waitFor(hasText("No bookmarks yet"))
     }
 }

@@ -25,51 +25,48 @@ class ComicDetailTest {
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
-    private fun waitFor(matcher: androidx.compose.ui.test.SemanticsMatcher) =
-        compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
-
     /** Signs in, opens home and taps the comic in the latest list. */
     private fun openDetail(title: String) {
         backend.signIn()
         ActivityScenario.launch(MainActivity::class.java)
-        waitFor(hasText(title))
+        compose.waitFor(hasText(title))
         compose.onNodeWithText(title).performClick()
-        waitFor(hasText("Penulis"))
+        compose.waitFor(hasText("Penulis"))
     }
 
     @Test
     fun detailShowsInfoAndTogglesTheBookmark() {
         openDetail("Iron Garden")
-        waitFor(hasText("Lena Roh"))
-        waitFor(hasText("Chapter 3"))
+        compose.waitFor(hasText("Lena Roh"))
+        compose.waitFor(hasText("Chapter 3"))
         compose.onNodeWithText("Mulai Baca").assertExists()
         compose.onNodeWithContentDescription("Add bookmark").performClick()
-        waitFor(hasContentDescription("Remove bookmark"))
+        compose.waitFor(hasContentDescription("Remove bookmark"))
         assertEquals(listOf("c4"), backend.stub.bookmarks.values.single())
         compose.onNodeWithContentDescription("Remove bookmark").performClick()
-        waitFor(hasContentDescription("Add bookmark"))
+        compose.waitFor(hasContentDescription("Add bookmark"))
         assertEquals(emptyList<String>(), backend.stub.bookmarks.values.single())
     }
 
     @Test
     fun refusedBookmarkKeepsTheFlagAndShowsTheError() {
         openDetail("Iron Garden")
-        waitFor(hasContentDescription("Add bookmark"))
+        compose.waitFor(hasContentDescription("Add bookmark"))
         backend.stub.failing.add("bookmarks")
         compose.onNodeWithContentDescription("Add bookmark").performClick()
-        waitFor(hasText("Internal server error"))
+        compose.waitFor(hasText("Internal server error"))
         compose.onNodeWithContentDescription("Add bookmark").assertExists()
     }
 
     @Test
     fun aReadChapterTurnsTheButtonToContinueReading() {
         openDetail("Iron Garden")
-        waitFor(hasText("Mulai Baca"))
+        compose.waitFor(hasText("Mulai Baca"))
         val repository = backend.context.component.comicRepositoryProvider.get() as ComicRepository
         runBlocking { repository.markChapterAsRead("c4-ch2", "c4") }
-        waitFor(hasText("Lanjut Baca"))
+        compose.waitFor(hasText("Lanjut Baca"))
         compose.onNodeWithText("Lanjut Baca").performClick()
-        waitFor(hasContentDescription("Page 1"))
+        compose.waitFor(hasContentDescription("Page 1"))
         compose.onNodeWithText("Chapter 2").assertExists()
     }
 
@@ -77,11 +74,11 @@ class ComicDetailTest {
     fun chapterListLoadsTheNextPageNearTheEnd() {
         openDetail("The Last Archivist")
         compose.onNodeWithText("Lihat Semua").performClick()
-        waitFor(hasText("Chapter 45"))
+        compose.waitFor(hasText("Chapter 45"))
         compose.onAllNodes(hasText("Chapter 25")).fetchSemanticsNodes().let { assertEquals(0, it.size) }
         compose.onNode(hasScrollAction()).performScrollToIndex(19)
         // The second page (chapters 25 to 6) follows the first once its end is on screen.
         compose.waitUntil(10_000) { runCatching { compose.onNode(hasScrollAction()).performScrollToIndex(30) }.isSuccess }
-        waitFor(hasText("Chapter 15"))
+        compose.waitFor(hasText("Chapter 15"))
     }
 }

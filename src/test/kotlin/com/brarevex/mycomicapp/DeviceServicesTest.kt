@@ -3,7 +3,6 @@ package com.brarevex.mycomicapp
 import android.app.NotificationManager
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -45,9 +44,6 @@ class DeviceServicesTest {
         InAppUpdater.appUpdateManagerFactory = realManagerFactory
     }
 
-    private fun waitFor(matcher: SemanticsMatcher) =
-        compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
-
     private fun savedToken() = runBlocking { backend.context.dataStore.data.first()[FCM_TOKEN_KEY] }
 
     private fun newToken(token: String) = Robolectric.setupService(MyFirebaseMessagingService::class.java).onNewToken(token)
@@ -71,7 +67,7 @@ class DeviceServicesTest {
     fun theChannelsExistAfterStartAndTheHomeShowsABanner() {
         backend.signIn()
         val scenario = ActivityScenario.launch(MainActivity::class.java)
-        waitFor(hasText("Bookmark"))
+        compose.waitFor(hasText("Bookmark"))
         val manager = backend.context.getSystemService(NotificationManager::class.java)!!
         assertNotNull(manager.getNotificationChannel(CHAPTER_UPDATES_CHANNEL))
         scenario.onActivity { activity ->
@@ -87,7 +83,7 @@ class DeviceServicesTest {
         lateinit var fake: FakeAppUpdateManager
         InAppUpdater.appUpdateManagerFactory = { context -> FakeAppUpdateManager(context).also { fake = it; it.setUpdateAvailable(2) } }
         ActivityScenario.launch(MainActivity::class.java)
-        waitFor(hasText("Update available"))
+        compose.waitFor(hasText("Update available"))
         compose.onNodeWithText("Update").performClick()
         assertTrue(fake.isImmediateFlowVisible)
     }
@@ -96,7 +92,7 @@ class DeviceServicesTest {
     fun noUpdateShowsNoDialog() {
         InAppUpdater.appUpdateManagerFactory = { context -> FakeAppUpdateManager(context) }
         ActivityScenario.launch(MainActivity::class.java)
-        waitFor(hasText("Email address"))
+        compose.waitFor(hasText("Email address"))
         compose.onNodeWithText("Update available").assertDoesNotExist()
     }
 
@@ -104,11 +100,11 @@ class DeviceServicesTest {
     fun openingAChapterPrefetchesItsPages() {
         backend.signIn()
         ActivityScenario.launch(MainActivity::class.java)
-        waitFor(hasText("Iron Garden"))
+        compose.waitFor(hasText("Iron Garden"))
         compose.onNodeWithText("Iron Garden").performClick()
-        waitFor(hasText("Chapter 1"))
+        compose.waitFor(hasText("Chapter 1"))
         compose.onNodeWithText("Chapter 1").performClick()
-        waitFor(hasContentDescription("Page 1"))
+        compose.waitFor(hasContentDescription("Page 1"))
         val host = backend.context.component.imageLoaderHostProvider.get() as ImageLoaderHost
         assertEquals(3, host.pendingKeys.count { "c4-ch1" in it })
     }

@@ -1,7 +1,6 @@
 package com.brarevex.mycomicapp
 
 import android.content.Intent
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.filterToOne
@@ -35,13 +34,10 @@ class ProfileTest {
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
-    private fun waitFor(matcher: SemanticsMatcher) =
-        compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
-
     private fun openProfile(): ActivityScenario<MainActivity> {
         backend.signIn()
         val scenario = ActivityScenario.launch(MainActivity::class.java)
-        waitFor(hasText("Profile"))
+        compose.waitFor(hasText("Profile"))
         compose.onNodeWithText("Profile").performClick()
         return scenario
     }
@@ -52,10 +48,10 @@ class ProfileTest {
     fun theProfileInfoShowsAndItsErrorRetries() {
         backend.stub.failing.add("profile/info")
         openProfile()
-        waitFor(hasText("Internal server error"))
+        compose.waitFor(hasText("Internal server error"))
         backend.stub.failing.clear()
         compose.onNodeWithText("Retry").performClick()
-        waitFor(hasText("reader@example.com"))
+        compose.waitFor(hasText("reader@example.com"))
         compose.onNodeWithText("reader").assertExists()
         compose.onNodeWithText("Free").assertExists()
     }
@@ -64,10 +60,10 @@ class ProfileTest {
     fun logoutReturnsToLoginAndARestartStaysSignedOut() {
         val scenario = openProfile()
         compose.onNodeWithText("Logout").performScrollTo().performClick()
-        waitFor(hasText("Email address"))
+        compose.waitFor(hasText("Email address"))
         scenario.close()
         ActivityScenario.launch(MainActivity::class.java)
-        waitFor(hasText("Email address"))
+        compose.waitFor(hasText("Email address"))
         compose.onNodeWithText("Profile").assertDoesNotExist()
     }
 
@@ -77,28 +73,28 @@ class ProfileTest {
     fun theDeleteDialogRefusesUntilDeleteIsTyped() {
         openProfile()
         compose.onNodeWithText("Hapus Akun").performScrollTo().performClick()
-        waitFor(hasText("Ya, Lanjutkan"))
+        compose.waitFor(hasText("Ya, Lanjutkan"))
         compose.onNode(hasSetTextAction()).performTextInput("delete")
         compose.onNodeWithText("Ya, Lanjutkan").assertIsNotEnabled()
         compose.onNode(hasSetTextAction()).performTextReplacement("DELETE")
         compose.onNodeWithText("Ya, Lanjutkan").assertIsEnabled().performClick()
-        waitFor(hasText("Email address"))
+        compose.waitFor(hasText("Email address"))
     }
 
     @Test
     fun aWrongOldPasswordIsRefusedAndARightOneChangesIt() {
         openProfile()
         compose.onNodeWithText("Change Password").performScrollTo().performClick()
-        waitFor(hasText("Old Password"))
+        compose.waitFor(hasText("Old Password"))
         compose.onNode(hasSetTextAction() and hasText("Old Password")).performTextInput("wrong")
         compose.onNode(hasSetTextAction() and hasText("New Password")).performTextInput("newsecret")
         compose.onNode(hasSetTextAction() and hasText("Confirm New Password")).performTextInput("newsecret")
         clickButton("Change Password")
-        waitFor(hasText("Old password is incorrect"))
+        compose.waitFor(hasText("Old password is incorrect"))
         compose.onNode(hasSetTextAction() and hasText("Old Password")).performTextReplacement("secret123")
         clickButton("Change Password")
-        waitFor(hasText("Password changed successfully"))
-        waitFor(hasText("Logout"))
+        compose.waitFor(hasText("Password changed successfully"))
+        compose.waitFor(hasText("Logout"))
         assertEquals("newsecret", backend.stub.users.single().password)
     }
 
@@ -113,10 +109,10 @@ class ProfileTest {
             "Premium" to "⚠️ PENTING",
         )) {
             compose.onNodeWithText(row).performScrollTo().performClick()
-            waitFor(hasText(text))
+            compose.waitFor(hasText(text))
             if (row != "Premium") {
                 compose.onNodeWithContentDescription("Back").performClick()
-                waitFor(hasText("Logout"))
+                compose.waitFor(hasText("Logout"))
             }
         }
         compose.onNodeWithText("User Premium").performClick()

@@ -1,7 +1,6 @@
 package com.brarevex.mycomicapp
 
 import android.webkit.WebView
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -30,16 +29,13 @@ class ReaderTest {
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
-    private fun waitFor(matcher: SemanticsMatcher) =
-        compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
-
     /** Signs in, opens Iron Garden's detail and taps one of its latest chapters. */
     private fun openChapter(title: String): ActivityScenario<MainActivity> {
         backend.signIn()
         val scenario = ActivityScenario.launch(MainActivity::class.java)
-        waitFor(hasText("Iron Garden"))
+        compose.waitFor(hasText("Iron Garden"))
         compose.onNodeWithText("Iron Garden").performClick()
-        waitFor(hasText(title))
+        compose.waitFor(hasText(title))
         compose.onNodeWithText(title).performClick()
         return scenario
     }
@@ -51,11 +47,11 @@ class ReaderTest {
     @Test
     fun aChapterShowsItsPagesAndOpensTheNextOne() {
         openChapter("Chapter 1")
-        waitFor(hasContentDescription("Page 1"))
+        compose.waitFor(hasContentDescription("Page 1"))
         compose.onNodeWithContentDescription("Previous Chapter").assertDoesNotExist()
         assertEquals(listOf("c4-ch1"), history().map { it.chapterId })
         compose.onNodeWithContentDescription("Next Chapter").performClick()
-        waitFor(hasContentDescription("Previous Chapter"))
+        compose.waitFor(hasContentDescription("Previous Chapter"))
         compose.onNodeWithText("Chapter 2").assertExists()
         compose.waitUntil(10_000) { history().size == 2 }
         assertEquals("c4-ch2", history().first().chapterId)
@@ -64,11 +60,11 @@ class ReaderTest {
     @Test
     fun theReadingModeIsKept() {
         openChapter("Chapter 3")
-        waitFor(hasContentDescription("Page 1"))
+        compose.waitFor(hasContentDescription("Page 1"))
         compose.onNodeWithContentDescription("Chapter Menu").performClick()
-        waitFor(hasText("Native image rendering with pinch zoom"))
+        compose.waitFor(hasText("Native image rendering with pinch zoom"))
         compose.onNodeWithContentDescription("WebView Mode").performClick()
-        waitFor(hasText("HTML-based rendering with built-in zoom"))
+        compose.waitFor(hasText("HTML-based rendering with built-in zoom"))
         assertEquals(ReadingMode.WEBVIEW, runBlocking { backend.context.readingModeFlow.first() })
         compose.onNodeWithText("Batal").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("Page 1")).fetchSemanticsNodes().isEmpty() }
@@ -77,9 +73,9 @@ class ReaderTest {
     @Test
     fun theCommentsSheetGetsTheChaptersPage() {
         val scenario = openChapter("Chapter 2")
-        waitFor(hasText("Comments"))
+        compose.waitFor(hasText("Comments"))
         compose.onNodeWithText("Comments").performClick()
-        waitFor(hasText("Perhatian: Anda hanya bisa login menggunakan akun Disqus.\n Login melalui Google, Facebook, atau platform lainnya tidak tersedia karena limitasi dari Disqus di Android App."))
+        compose.waitFor(hasText("Perhatian: Anda hanya bisa login menggunakan akun Disqus.\n Login melalui Google, Facebook, atau platform lainnya tidak tersedia karena limitasi dari Disqus di Android App."))
         scenario.onActivity {
             // The sheet is a window of its own: look through every window's views.
             val global = android.view.WindowManagerGlobal.getInstance()
@@ -94,27 +90,27 @@ class ReaderTest {
     @Test
     fun historyListsTheChapterReadAndOpensIt() {
         openChapter("Chapter 2")
-        waitFor(hasContentDescription("Page 1"))
+        compose.waitFor(hasContentDescription("Page 1"))
         compose.onNodeWithContentDescription("Back").performClick()
-        waitFor(hasText("Penulis"))
+        compose.waitFor(hasText("Penulis"))
         compose.onNodeWithContentDescription("Back").performClick()
-        waitFor(hasText("Profile"))
+        compose.waitFor(hasText("Profile"))
         compose.onNodeWithText("Profile").performClick()
-        waitFor(hasContentDescription("Read History"))
+        compose.waitFor(hasContentDescription("Read History"))
         compose.onNodeWithContentDescription("Read History").performClick()
-        waitFor(hasText("Perhatian: Riwayat baca disimpan di penyimpanan lokal"))
-        waitFor(hasText("Chapter 2"))
+        compose.waitFor(hasText("Perhatian: Riwayat baca disimpan di penyimpanan lokal"))
+        compose.waitFor(hasText("Chapter 2"))
         compose.onNodeWithText("Chapter 2").performClick()
-        waitFor(hasContentDescription("Page 1"))
+        compose.waitFor(hasContentDescription("Page 1"))
     }
 
     @Test
     fun aRefusedChapterShowsTheErrorAndRetries() {
         backend.stub.failing.add("chapters/c4-ch1")
         openChapter("Chapter 1")
-        waitFor(hasText("Internal server error"))
+        compose.waitFor(hasText("Internal server error"))
         backend.stub.failing.clear()
         compose.onNodeWithText("Internal server error").performClick()
-        waitFor(hasContentDescription("Page 1"))
+        compose.waitFor(hasContentDescription("Page 1"))
     }
 }

@@ -1,6 +1,5 @@
 package com.brarevex.mycomicapp
 
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.filterToOne
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -24,15 +23,12 @@ class SearchTest {
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
-    private fun waitFor(matcher: SemanticsMatcher) =
-        compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
-
     private fun openSearch() {
         backend.signIn()
         ActivityScenario.launch(MainActivity::class.java)
-        waitFor(hasText("Search"))
+        compose.waitFor(hasText("Search"))
         compose.onNodeWithText("Search").performClick()
-        waitFor(hasText("6 results"))
+        compose.waitFor(hasText("6 results"))
     }
 
     private fun clickButton(text: String) = compose.onAllNodesWithText(text).filterToOne(hasClickAction()).performClick()
@@ -41,34 +37,34 @@ class SearchTest {
     fun aQueryFindsTwoComicsAndAnotherFindsNone() {
         openSearch()
         compose.onNode(hasSetTextAction()).performTextReplacement("the")
-        waitFor(hasText("2 results"))
+        compose.waitFor(hasText("2 results"))
         compose.onNodeWithText("Blade of the North").assertExists()
         compose.onNodeWithText("The Last Archivist").performClick()
-        waitFor(hasText("Penulis"))
+        compose.waitFor(hasText("Penulis"))
     }
 
     @Test
     fun aQueryThatFindsNothingShowsTheEmptyResult() {
         openSearch()
         compose.onNode(hasSetTextAction()).performTextReplacement("zzz")
-        waitFor(hasText("No comics found"))
+        compose.waitFor(hasText("No comics found"))
     }
 
     @Test
     fun theFilterNarrowsTheResultAndResetWidensIt() {
         openSearch()
         clickButton("Filter")
-        waitFor(hasText("Jenis Komik"))
+        compose.waitFor(hasText("Jenis Komik"))
         compose.onNodeWithText("Ongoing").performClick()
         compose.onNodeWithText("Manhwa").performClick()
         compose.onNodeWithText("Genre").performClick()
-        waitFor(hasText("Drama"))
+        compose.waitFor(hasText("Drama"))
         compose.onNodeWithText("Drama").performClick()
         clickButton("Filter")
-        waitFor(hasText("1 results"))
+        compose.waitFor(hasText("1 results"))
         compose.onNodeWithText("Iron Garden").assertExists()
         compose.onNodeWithText("Reset Filter").performClick()
-        waitFor(hasText("6 results"))
+        compose.waitFor(hasText("6 results"))
     }
 
     @Test
@@ -77,9 +73,9 @@ class SearchTest {
         openSearch()
         clickButton("Filter")
         compose.onNodeWithText("Genre").performClick()
-        waitFor(hasText("Internal server error"))
+        compose.waitFor(hasText("Internal server error"))
         backend.stub.failing.clear()
         compose.onNodeWithText("Retry").performClick()
-        waitFor(hasText("Drama"))
+        compose.waitFor(hasText("Drama"))
     }
 }
