@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -116,6 +117,9 @@ fun SearchScreen(navController: NavHostController, model: SearchParamsViewModel,
     SearchScreen(null, navController, onComicClick, model, searchViewModel)
 
 object SearchScreenContent {
+    /** The "Filter" label of the header's button and of the filter screen's apply button. */
+    val filterLabel: @Composable RowScope.() -> Unit = { ComposableLambdaDispatcher(26).asContent<@Composable () -> Unit>()() }
+
     @Composable
     fun SearchBar(modifier: Modifier?, search: String, onQueryChange: (String) -> Unit) {
         OutlinedTextField(
@@ -134,7 +138,7 @@ object SearchScreenContent {
             Text("$itemCount results", Modifier.weight(1f), style = MaterialTheme.typography.labelLarge)
             if (isLoadingMore) CircularProgressIndicator(Modifier.padding(4.dp))
             TextButton(onClick = onReset, content = ScreenComposableLambda(13).asContent())
-            OutlinedButton(onClick = onNavigate, content = ComposableLambdaDispatcher(26).asContent<@Composable () -> Unit>().let { label -> { label() } })
+            OutlinedButton(onClick = onNavigate, content = filterLabel)
         }
     }
 
@@ -231,7 +235,7 @@ fun FilterScreen(navController: NavHostController) {
                     navController.popBackStack()
                 },
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
-                content = ComposableLambdaDispatcher(26).asContent<@Composable () -> Unit>().let { label -> { label() } },
+                content = SearchScreenContent.filterLabel,
             )
         },
     ) { padding ->

@@ -2,6 +2,9 @@ package com.brarevex.mycomicapp
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.datastore.preferences.core.edit
@@ -46,3 +49,11 @@ class BackendRule : ExternalResource() {
 
 /** Waits up to ten seconds for a node that [matcher] finds. */
 fun ComposeTestRule.waitFor(matcher: SemanticsMatcher) = waitUntil(10_000) { onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+
+/** Every view of every window on screen, dialogs and sheets included. */
+fun allViews(): Sequence<View> {
+    val global = WindowManagerGlobal.getInstance()
+    return generateSequence(global.viewRootNames.map { global.getRootView(it) }) { level ->
+        level.flatMap { (it as? ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt) } ?: emptyList() }.ifEmpty { null }
+    }.flatten()
+}

@@ -1,8 +1,6 @@
 package com.brarevex.mycomicapp
 
 import android.app.NotificationManager
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -70,11 +68,8 @@ class DeviceServicesTest {
         compose.waitFor(hasText("Bookmark"))
         val manager = backend.context.getSystemService(NotificationManager::class.java)!!
         assertNotNull(manager.getNotificationChannel(CHAPTER_UPDATES_CHANNEL))
-        scenario.onActivity { activity ->
-            val views = generateSequence(listOf<View>(activity.window.decorView)) { level ->
-                level.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null }
-            }.flatten()
-            assertEquals("R-M-XXXXXXXX-1", views.filterIsInstance<BannerAdView>().single().adUnitId)
+        scenario.onActivity {
+            assertEquals("R-M-XXXXXXXX-1", allViews().filterIsInstance<BannerAdView>().single().adUnitId)
         }
     }
 

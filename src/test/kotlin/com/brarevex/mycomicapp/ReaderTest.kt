@@ -77,12 +77,8 @@ class ReaderTest {
         compose.onNodeWithText("Comments").performClick()
         compose.waitFor(hasText("Perhatian: Anda hanya bisa login menggunakan akun Disqus.\n Login melalui Google, Facebook, atau platform lainnya tidak tersedia karena limitasi dari Disqus di Android App."))
         scenario.onActivity {
-            // The sheet is a window of its own: look through every window's views.
-            val global = android.view.WindowManagerGlobal.getInstance()
-            val roots = global.viewRootNames.map { global.getRootView(it) }
-            val webView = generateSequence(roots) { views ->
-                views.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null }
-            }.flatten().filterIsInstance<WebView>().first()
+            // The sheet is a window of its own, so allViews looks through every window.
+            val webView = allViews().filterIsInstance<WebView>().first()
             assertTrue("this.page.identifier='c4-ch2'" in shadowOf(webView).lastLoadDataWithBaseURL.data)
         }
     }
