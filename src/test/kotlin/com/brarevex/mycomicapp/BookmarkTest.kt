@@ -82,6 +82,7 @@ class BookmarkTest {
         compose.onNodeWithText("Home").performClick()
         compose.waitFor(hasText("Iron Garden"))
         compose.onNodeWithText("Iron Garden").performClick()
+        compose.waitFor(hasContentDescription("Add bookmark"))
         compose.onNodeWithContentDescription("Add bookmark").performClick()
         compose.waitFor(hasContentDescription("Remove bookmark"))
         compose.onNodeWithContentDescription("Back").performClick()
