@@ -40,10 +40,10 @@ class ChapterUnread private constructor() : BookmarkStateData() {
     }
 }
 
-/** One row of `read_chapters`: a chapter the user read, [data] holding its comic's id. */
 /** One chapter opened in the reader, a row of `read_history`. */
 data class ReadHistoryEntry(val id: Long, val chapterId: String, val comicId: String, val comicTitle: String, val chapterTitle: String, val readAt: Long)
 
+/** One row of `read_chapters`: a chapter the user read, [data] holding its comic's id. */
 data class ComicDetailState2(val id: Long, val chapterId: String, val timestamp: Long, val data: String)
 
 data class ComicDetailUiState(

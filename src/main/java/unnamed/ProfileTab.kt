@@ -71,7 +71,7 @@ data class ProfileUiSuccess(val data: ProfileInfoResponse) : ProfileUiState()
 
 data class ProfileUiError(val message: String) : ProfileUiState()
 
-/** The premium page's payment pages; the first commit names none, so these are placeholders. */
+/** The premium page's payment pages; no page is named for these payments, so they are placeholders. */
 const val TAKO_URL = "https://tako.example/brarevex"
 const val SAWERIA_URL = "https://saweria.example/brarevex"
 

@@ -101,14 +101,14 @@ public class SwitchLambda public constructor(
             }
             Unit
         }
-        // History list: the entries are split into rows of three, and one lazy item is emitted per
+        // Genre grid: the genres are split into rows of three, and one lazy item is emitted per
         // row.
         13 -> {
             val viewModelDelegate = captured1 as State<Any?>
             val userHistoryEntries = captured3 as List<Any?>
             val onItemClick = captured2 as ClickHandler2
             val lazyListScope = arg as LazyListScope
-            // With seven entries, chunking by 3 gives rows of 3, 3 and 1, so three items are
+            // With seven genres, chunking by 3 gives rows of 3, 3 and 1, so three items are
             // emitted and the last row is short.
             val sectionList = ListUtils.chunked(
                 (viewModelDelegate.value as HistoryUiState).genres as Iterable<Any?>,

@@ -24,9 +24,6 @@ class TracedNetworkRequester(
      * @param request Suspend function yang melakukan actual request
      * @return NetworkResult wrapper
      */
-    suspend fun <T> execute(endpoint: String, method: String, request: suspend () -> NetworkResult<T>) =
-        executeTraced(endpoint, method, request)
-
     suspend fun <T> executeTraced(
         endpoint: String,
         method: String,
@@ -79,6 +76,10 @@ class TracedNetworkRequester(
             span.stop()
         }
     }
+
+    // The name that the profile's requests call; the same as executeTraced.
+    suspend fun <T> execute(endpoint: String, method: String, request: suspend () -> NetworkResult<T>) =
+        executeTraced(endpoint, method, request)
     
     /**
      * Execute dengan retry logic dan trace setiap attempt

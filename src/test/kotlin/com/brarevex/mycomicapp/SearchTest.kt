@@ -34,7 +34,7 @@ class SearchTest {
     private fun clickButton(text: String) = compose.onAllNodesWithText(text).filterToOne(hasClickAction()).performClick()
 
     @Test
-    fun aQueryFindsTwoComicsAndAnotherFindsNone() {
+    fun aQueryFindsTwoComicsAndOneOpensItsDetail() {
         openSearch()
         compose.onNode(hasSetTextAction()).performTextReplacement("the")
         compose.waitFor(hasText("2 results"))
