@@ -186,7 +186,7 @@ public final class ChatMessage implements Serializable {
         this.preview = null;
         this.read = false;
         this.delivering = true;
-        this.deliveryFailed = true;
+        this.deliveryFailed = false;
         this.user = fromOperator ? User.createDefault()
                 : new User(session.getUserNickname(), session.getUserEmail(), session.getUserAvatar());
     }
@@ -522,7 +522,7 @@ public final class ChatMessage implements Serializable {
     @Override
     public boolean equals(@Nullable Object obj) {
         // Object.equals only checks identity. Any other ChatMessage is compared by fingerprint
-        // alone. hashCode is not overridden to match.
+        // alone, and hashCode follows it.
         if (super.equals(obj)) {
             return true;
         }
@@ -533,6 +533,11 @@ public final class ChatMessage implements Serializable {
         }
 
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(this.fingerprint);
     }
 
     @Nullable
