@@ -33,6 +33,9 @@ class BackendStub(seed: File = File("stubs/backend/seed.json")) : Dispatcher() {
     /** Paths (without the base) that answer 500 until removed, to try the app's error paths. */
     val failing = mutableSetOf<String>()
 
+    /** Paths that answer 200 with data the app can't read, until removed. */
+    val unreadable = mutableSetOf<String>()
+
     /** Lifetime of the access tokens it issues. */
     var accessTokenSeconds = 900L
 
@@ -67,6 +70,7 @@ class BackendStub(seed: File = File("stubs/backend/seed.json")) : Dispatcher() {
         }
         val reply = synchronized(this) {
             if (path in failing) Reply(500, null, "Internal server error")
+            else if (path in unreadable) Reply(200, "unreadable", "OK")
             else try {
                 route(request.method!!, path.split('/'), { url.queryParameter(it) }, request.body.readUtf8(), request.getHeader("Authorization"))
             } catch (e: Exception) {

@@ -3,6 +3,7 @@ package unnamed
 import com.brarevex.mycomicapp.core.data.network.model.NetworkResult
 import com.brarevex.mycomicapp.features.auth.model.ChangePasswordRequest
 import com.brarevex.mycomicapp.features.home.presentation.profile.screens.ChangePasswordViewModel
+import kotlinx.coroutines.CancellationException
 
 suspend fun ChangePasswordCoroutine(
         viewModel: ChangePasswordViewModel,
@@ -49,6 +50,8 @@ suspend fun ChangePasswordCoroutine(
                 throw UnexpectedResultException(6)
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         viewModel._uiState.value =
             ChangePasswordUiState.Error(generalError = e.message ?: "Failed to change password")

@@ -1,11 +1,13 @@
 package unnamed
 
 import com.brarevex.mycomicapp.features.comic.presentation.screens.chapter_detail.ChapterDetailViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -13,6 +15,8 @@ suspend fun ChapterDetailViewModel.addChapterToHistory(currentChapterId: String,
     try {
         // The id is passed as 0 and the time is taken at the moment of the call.
         readHistoryRepository.addEntry(ReadHistoryEntry(0, currentChapterId, comicId, comicTitle, chapterTitle, System.currentTimeMillis()))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Failures are reported instead of rethrown, so a failed history write never cancels the
         // caller.
@@ -37,26 +41,30 @@ suspend fun <T> CoroutineScope.pollChapterFlow(
     }
 }
 
-// Forwards values at most once per 100 ms; a value held back is emitted once collection ends.
+// Forwards values at most once per 100 ms; a value held back is emitted when its 100 ms window ends.
 suspend fun <T> MutableStateFlow<T>.flowWithScale(collector: FlowCollector<T>) {
     var lastEmitAt = 0L
     var latest: T? = null
     var pending = false
     // Collected as a plain Flow so the code after collection stays reachable.
     val upstream: Flow<T> = this
-    upstream.collect { value ->
+    upstream.transformLatest { value ->
         val now = System.currentTimeMillis()
-        // With 100 ms spacing, values at 0, 40 and 120 ms emit at 0 and 120; the 40 ms value is
-        // held and replaced.
+        // With 100 ms spacing, values at 0, 40 and 70 ms emit at 0 and 100; the 40 ms value is
+        // held and replaced by the 70 ms one, which waits out the window.
         if (now - lastEmitAt >= 100) {
             lastEmitAt = now
             pending = false
-            collector.emit(value)
+            emit(value)
         } else {
             latest = value
             pending = true
+            delay(100 - (now - lastEmitAt))
+            lastEmitAt = System.currentTimeMillis()
+            pending = false
+            emit(value)
         }
-    }
+    }.collect(collector)
     if (!pending || latest == null) return
     // Waits out the rest of the window, e.g. 70 ms if the last emit was 30 ms ago.
     delay(100 - (System.currentTimeMillis() - lastEmitAt))

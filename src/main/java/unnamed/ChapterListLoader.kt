@@ -1,6 +1,7 @@
 package unnamed
 
 import com.brarevex.mycomicapp.features.comic.presentation.screens.chapter_list.ChapterListViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 class ChapterListLoader(
@@ -57,6 +58,8 @@ class ChapterListLoader(
                         true,
                     )
                 }
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Exception) {
             viewModel.errorCollector.report(throwable, "ChapterListViewModel.loadChapters")
 

@@ -17,6 +17,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.b
 import androidx.compose.material3.internal.j
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Measurable
@@ -50,7 +51,7 @@ class ComicPageAdapter(val target: Any?, val kind: Int) :
 
         // p2 and p3 pass through uncast, so the callee takes any value for them.
         1 -> BufferedChannel.b(target as BufferedChannel<*>, p1 as SelectInstance<*>, p2, p3)
-        2 -> {
+        2 -> (p2 as Composer).runContent(p3 as Int) {
             val pm: ComicDetailState? = target as ComicDetailState?
 
             Icon(
@@ -73,7 +74,7 @@ class ComicPageAdapter(val target: Any?, val kind: Int) :
         )
 
         4 -> MutexImpl.c(target as MutexImpl, p1 as SelectInstance<*>, p2, p3)
-        5 -> {
+        5 -> (p2 as Composer).runContent(p3 as Int) {
             val ta: PremiumPackage? = target as PremiumPackage?
 
             Column(
@@ -102,7 +103,7 @@ class ComicPageAdapter(val target: Any?, val kind: Int) :
             }
         }
 
-        6 -> {
+        6 -> (p2 as Composer).runContent(p3 as Int) {
             val tm: ReadHistoryEntry? = target as ReadHistoryEntry?
 
             Column(Modifier.Companion.padding(16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.brarevex.mycomicapp.core.base.BaseViewModel
 import com.brarevex.mycomicapp.features.comic.presentation.screens.chapter_detail.ChapterDetailViewModel
+import kotlinx.coroutines.CancellationException
 
     /**
      * Runs [block]; a thrown error goes to [onError] if given, otherwise to [handleError].
@@ -22,6 +23,8 @@ import com.brarevex.mycomicapp.features.comic.presentation.screens.chapter_detai
     suspend fun ChapterDetailViewModel.markChapterAsRead(chapterId: String, title: String) {
         try {
             readChapterRepository.markChapterAsRead(chapterId, title)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The exception is reported and swallowed, so a failed mark-as-read never reaches the
             // caller.

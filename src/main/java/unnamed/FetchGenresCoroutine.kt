@@ -2,6 +2,7 @@ package unnamed
 
 import com.brarevex.mycomicapp.core.data.network.model.NetworkResult
 import com.brarevex.mycomicapp.features.home.presentation.search.FilterGenreViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 @Suppress("TooGenericExceptionCaught") // Menangkap exception secara umum untuk pelaporan
@@ -42,6 +43,8 @@ suspend fun fetchGenres(viewModel: FilterGenreViewModel) {
                 viewModel._state.update { it.copy(isLoading = true) }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Error Reporting: laporkan exception
         viewModel.errorCollector.log(e, "FilterGenreViewModel.fetchGenres")
@@ -49,8 +52,8 @@ suspend fun fetchGenres(viewModel: FilterGenreViewModel) {
         // Monitoring: Log failure di blok catch
         val duration = System.currentTimeMillis() - startTime
         viewModel.screenMonitor.record("FilterGenre", "fetchGenres", duration, false)
-        // The state is updated last, after logging and recording. If e.message is null, the error
-        // field is set to null even though the fetch failed.
-        viewModel._state.update { it.copy(isLoading = false, error = e.message) }
+        // The state is updated last, after logging and recording; an exception with no message
+        // still shows a fixed text.
+        viewModel._state.update { it.copy(isLoading = false, error = e.message ?: "Failed to load genres") }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.brarevex.mycomicapp.features.home.presentation.home.HomeViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 /**
@@ -36,10 +37,12 @@ class FetchLatestComics(private val viewModel: HomeViewModel) {
                         _uiState.update { it.copy(isLatestLoading = true) }
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // Exceptions are only reported; isLoading is not reset here, so a thrown call
-                // leaves the loading state set.
+                // Exceptions are reported and end the loading with an error, as a failed answer does.
                 ErrorReporter.report(errorCollector, e, "HomeViewModel.fetchLatestComics")
+                _uiState.update { it.copy(latestError = e.message ?: "Failed to load latest comics", isLatestLoading = false) }
             }
         }
     }

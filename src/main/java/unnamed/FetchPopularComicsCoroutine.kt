@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import com.brarevex.mycomicapp.core.data.network.model.NetworkResult
 import com.brarevex.mycomicapp.features.home.presentation.home.HomeViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -58,13 +59,16 @@ fun HomeViewModel.fetchPopularComics() {
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions thrown by the repository are recorded here instead of crashing the
-            // coroutine.
+            // coroutine, and end the loading with an error.
             errorCollector.collectException(
                 throwable = e,
                 context = "HomeViewModel.fetchPopularComics"
             )
+            _uiState.update { it.copy(isPopularLoading = false, popularError = e.message ?: "Failed to load popular comics") }
         }
     }
 }

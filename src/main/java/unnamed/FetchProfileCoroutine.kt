@@ -3,6 +3,7 @@ package unnamed
 import com.brarevex.mycomicapp.core.data.network.model.NetworkResult
 import com.brarevex.mycomicapp.features.home.model.profile.ProfileInfoResponse
 import com.brarevex.mycomicapp.features.home.presentation.profile.ProfileViewModel
+import kotlinx.coroutines.CancellationException
 
 suspend fun fetchProfile(viewModel: ProfileViewModel) {
     val startTime = System.currentTimeMillis()
@@ -54,6 +55,8 @@ suspend fun fetchProfile(viewModel: ProfileViewModel) {
                 viewModel._uiState.value = ProfileUiLoading
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Catches failures from the repository cast, the request and the result cast alike. All of
         // them are reported as one failed operation.

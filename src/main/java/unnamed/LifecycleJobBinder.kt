@@ -22,7 +22,7 @@ class LifecycleJobBinder(
     }
 
     override suspend fun awaitLifecycleState() {
-        LifecycleWaiter.awaitAtLeastStarted(lifecycle)
+        awaitAtLeastStarted(lifecycle)
     }
 
     /**

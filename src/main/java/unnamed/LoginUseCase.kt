@@ -1,6 +1,7 @@
 package unnamed
 
 import com.brarevex.mycomicapp.core.data.network.model.NetworkResult
+import kotlinx.coroutines.CancellationException
 
 /**
  * Use case for user login.
@@ -40,8 +41,14 @@ class LoginUseCase(
                         // Update local auth state
                         authManager.setAuthState(AuthStateInternal.LoggedIn)
 
-                        // Register FCM token for push notifications
-                        fcmTokenManager.registerToken()
+                        // Register FCM token for push notifications; a failed send leaves the login
+                        // successful, and the token stays saved for the next sign-in.
+                        try {
+                            fcmTokenManager.registerToken()
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (_: Exception) {
+                        }
 
                         // Runs only after auth state is set to LoggedIn and the token registration
                         // call has returned.
@@ -64,10 +71,11 @@ class LoginUseCase(
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception thrown during validation, login, setting auth state or token
-            // registration ends here, so a failing registerToken turns an already successful login
-            // into a failure result.
+            // Any exception thrown during validation, login or setting auth state ends here as a
+            // failure result.
             Result.Failure(errorMapper.mapException(e))
         }
 

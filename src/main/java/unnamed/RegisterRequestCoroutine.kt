@@ -3,6 +3,7 @@ package unnamed
 import com.brarevex.mycomicapp.core.data.network.model.NetworkResult
 import com.brarevex.mycomicapp.features.auth.model.RegisterRequest
 import com.brarevex.mycomicapp.features.auth.presentation.register.RegisterViewModel
+import kotlinx.coroutines.CancellationException
 
 suspend fun RegisterViewModel.register(request: RegisterRequest) {
     // The start time is captured before any state change, so tracked durations include the whole
@@ -35,6 +36,8 @@ suspend fun RegisterViewModel.register(request: RegisterRequest) {
                 _registerState.value = RegisterUiStateLoading
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.reportException(errorCollector, e, "RegisterViewModel.register")
         screenMonitor.track("Register", "register", System.currentTimeMillis() - startTime, false)

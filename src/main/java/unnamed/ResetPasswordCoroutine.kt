@@ -3,6 +3,7 @@ package unnamed
 import com.brarevex.mycomicapp.core.data.network.model.NetworkResult
 import com.brarevex.mycomicapp.features.auth.model.ForgotPasswordRequest
 import com.brarevex.mycomicapp.features.auth.presentation.forgot_password.ForgotPasswordViewModel
+import kotlinx.coroutines.CancellationException
 
 /**
  * Sets the ui state to Loading first, so every exit path leaves a final Success or Error state;
@@ -37,6 +38,8 @@ suspend fun resetPassword(viewModel: ForgotPasswordViewModel, email: String) {
                 viewModel._uiState.value = ResetUiState.Loading
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // A thrown exception with no message still shows a fixed fallback text.
         viewModel._uiState.value = ResetUiState.Error(e.message ?: "Failed to send reset password link", 1)

@@ -431,14 +431,14 @@ class ScreenComposableLambda(@JvmField val index: Int) : ComposableFunction3 {
 
     @Composable
     private fun updateDialogAction(action: UpdateDialogActionScope) {
-        // This passes InstallMode.IMMEDIATE to the dialog's action scope from inside composition,
-        // so it runs whenever this slot is composed.
+        // This draws the dialog's action button for InstallMode.IMMEDIATE; the update starts only
+        // when the button is tapped.
         action.onAction(InstallMode.IMMEDIATE)
     }
 
     @Composable
     private fun updateDialogDismiss(dismiss: UpdateDialogDismissScope) {
-        // This forwards directly to the scope's onDismiss with no extra step.
+        // This draws the scope's dismiss button; the dialog closes only when it is tapped.
         dismiss.onDismiss()
     }
 

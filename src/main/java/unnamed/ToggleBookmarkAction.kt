@@ -2,6 +2,7 @@ package unnamed
 
 import com.brarevex.mycomicapp.core.data.network.model.NetworkResult
 import com.brarevex.mycomicapp.features.comic.presentation.viewmodels.ComicDetailViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 class ToggleBookmarkAction(
@@ -66,6 +67,8 @@ class ToggleBookmarkAction(
                 }
                 is NetworkResult.Loading -> {}
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.reportException(viewModel.errorCollector, e, "ComicDetailViewModel.toggleBookmark")
             viewModel.screenMonitor.trackOperation("ComicDetail", "toggleBookmark",

@@ -619,13 +619,14 @@ class TypedDelegate : ValueFunction, MaybeCallback, ModuleCollector, BodyConvert
                         if (canSynchronize) {
                             synchronized((delegate as DownloadTask).writeLock) {
                                 val output: RandomAccessFile = (delegate as DownloadTask).output
-                                val position = totalRead.toInt()
+                                val position = totalRead
                                 (delegate as DownloadTask).tracker.Ahs()
                                 try {
-                                    output.seek(position.toLong())
+                                    output.seek(position)
                                     output.write(buffer, 0, offset)
                                 } catch (error: Throwable) {
-                                    // Do nothing
+                                    // A failed write ends the download as unsuccessful.
+                                    throw error
                                 }
                                 totalRead += offset
                                 offset = 0

@@ -3,6 +3,7 @@ package unnamed
 import com.brarevex.mycomicapp.features.comic.presentation.viewmodels.ComicDetailViewModel
 import com.brarevex.mycomicapp.features.home.model.search.ComicSearchParams
 import com.brarevex.mycomicapp.features.home.presentation.search.SearchViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -36,6 +37,8 @@ private suspend fun ComicDetailViewModel.ComicDetailLoadCoroutine(comicTitle: St
         // first.
         val duration = System.currentTimeMillis() - startTime
         screenMonitor.record("ComicDetail", "getComicDetail", duration, true)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Report first, then record a failed timing, then surface the message in all three
         // sections.
@@ -62,6 +65,8 @@ private suspend fun SearchViewModel.searchComics(params: ComicSearchParams, star
         analyticsChannel.send("search_${params.search}")
         val duration = System.currentTimeMillis() - startTime
         screenMonitor.record("Search", "searchComics", duration, true)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ErrorReporter.report(errorCollector, e, "SearchViewModel.searchComics")
         val duration = System.currentTimeMillis() - startTime

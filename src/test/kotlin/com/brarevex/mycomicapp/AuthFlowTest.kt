@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AuthManager
 import unnamed.AuthStateInternal
+import unnamed.FCM_TOKEN_KEY
 import unnamed.REFRESH_TOKEN_KEY
 import unnamed.dataStore
 
@@ -41,6 +43,16 @@ class AuthFlowTest {
         waitForText("Latest Update")
         assertEquals(AuthStateInternal.LoggedIn, authManager.authState.value)
         assertNotNull(runBlocking { rule.activity.dataStore.data.first()[REFRESH_TOKEN_KEY] })
+    }
+
+    @Test
+    fun aFailedPushTokenSendLeavesTheLoginSuccessful() {
+        runBlocking { rule.activity.dataStore.edit { it[FCM_TOKEN_KEY] = "device-1" } }
+        backend.stub.failing.add("device-token")
+        rule.onNodeWithText("Email address").performTextInput("reader@example.com")
+        rule.onNodeWithText("Password").performTextInput("secret123")
+        rule.onNodeWithText("Login").performClick()
+        waitForText("Login successful")
     }
 
     @Test

@@ -53,6 +53,13 @@ class HomeTest {
     }
 
     @Test
+    fun unreadableAnswersEndBothLoadsWithRetryRows() {
+        backend.stub.unreadable.addAll(listOf("home/popular", "home/latest"))
+        openHome()
+        waitForText("Retry", count = 2)
+    }
+
+    @Test
     fun bottomBarSwitchesTabs() {
         openHome()
         waitForText("Latest Update")
