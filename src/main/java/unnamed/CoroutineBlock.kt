@@ -5,13 +5,16 @@ import com.brarevex.mycomicapp.features.comic.presentation.screens.chapter_detai
 import kotlinx.coroutines.CancellationException
 
     /**
-     * Runs [block]; a thrown error goes to [onError] if given, otherwise to [handleError].
+     * Runs [block]; a thrown error goes to [onError] if given, otherwise to [handleError]. A
+     * cancellation passes on.
      */
     suspend inline fun BaseViewModel.runSafely(
         noinline onError: (suspend (t: Throwable) -> Unit)?,
         block: suspend () -> Unit
     ) = try {
         block.invoke()
+    } catch (throwable: CancellationException) {
+        throw throwable
     } catch (throwable: Throwable) {
         // The Elvis falls through to handleError only when onError is null; a non-null onError
         // returning Unit never reaches it.
