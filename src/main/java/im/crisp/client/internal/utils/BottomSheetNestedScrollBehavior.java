@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.o0_2;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -44,7 +44,7 @@ public final class BottomSheetNestedScrollBehavior
         if (parent.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (o0_2.Y(parent)) {
+        if (ViewCompat.isNestedScrollingEnabled(parent)) {
             nestedScrollChildRefs.add(new WeakReference<View>(parent));
         }
         if (parent instanceof ViewGroup) {

@@ -7,20 +7,17 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
-
-import f4.h_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import le.k_2;
-import le.z_2;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
 
-import m4.c_2;
-
-import o4.a_2;
-
-public class CrispGlideModule extends a_2 {
+public class CrispGlideModule extends AppGlideModule {
 
     /**
      * Determines whether a Bitmap is usable
@@ -41,26 +38,26 @@ public class CrispGlideModule extends a_2 {
      * @return True if the Drawable is found to be usable, false otherwise.
      */
     public static boolean isDrawableUsable(Drawable drawable) {
-        // Instances of c_2 are rejected whatever their size.
-        return !(drawable instanceof c_2) && drawable.getIntrinsicHeight() > 1 && drawable.getIntrinsicWidth() > 1;
+        // GIF drawables are rejected whatever their size.
+        return !(drawable instanceof GifDrawable) && drawable.getIntrinsicHeight() > 1 && drawable.getIntrinsicWidth() > 1;
     }
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
-        z_2.a_2 builder = new z_2.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // The pool keeps up to 100 idle connections, each for 3 seconds before eviction.
-        k_2 connectionPool = new k_2(
+        ConnectionPool connectionPool = new ConnectionPool(
                 100,
                 3L,
                 TimeUnit.SECONDS
         );
-        builder.d(connectionPool);
+        builder.connectionPool(connectionPool);
 
         OkHttpUrlLoader.Factory factory =
-                new OkHttpUrlLoader.Factory(builder.b());
-        // Replaces the loader for h_2 models so image streams are fetched through the configured
+                new OkHttpUrlLoader.Factory(builder.build());
+        // Replaces the loader for GlideUrl models so image streams are fetched through the configured
         // OkHttp client.
-        glide.j().r(h_2.class, InputStream.class, factory);
+        glide.getRegistry().replace(GlideUrl.class, InputStream.class, factory);
     }
 }
