@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 
 import im.crisp.client.Crisp;
@@ -72,47 +73,47 @@ public final class ChatMessage implements Serializable {
     // JSON mapping: TypeToken types
     public static final Type PREVIEW_LIST_TYPE = new TypeToken<List<Preview>>() {}.getType();
 
-    @ba.c_2(KEY_CONTENT)
+    @SerializedName(KEY_CONTENT)
     private MessageContent content;
-    @ba.c_2(KEY_FINGERPRINT)
+    @SerializedName(KEY_FINGERPRINT)
     private long fingerprint;
-    @ba.c_2(KEY_FROM)
+    @SerializedName(KEY_FROM)
     private Sender sender;
-    @ba.c_2(KEY_IS_ME)
+    @SerializedName(KEY_IS_ME)
     private boolean isMe;
-    @ba.c_2(KEY_ORIGIN)
+    @SerializedName(KEY_ORIGIN)
     private Origin origin;
-    @ba.c_2(KEY_PREVIEW)
+    @SerializedName(KEY_PREVIEW)
     private List<Preview> preview;
-    @ba.c_2(KEY_TIMESTAMP)
+    @SerializedName(KEY_TIMESTAMP)
     private Date timestamp;
-    @ba.c_2(KEY_TYPE)
+    @SerializedName(KEY_TYPE)
     private MessageType type;
-    @ba.c_2(KEY_READ)
+    @SerializedName(KEY_READ)
     private boolean read;
-    @ba.c_2(KEY_USER)
+    @SerializedName(KEY_USER)
     private User user;
-    @ba.c_2(KEY_REMOVED)
+    @SerializedName(KEY_REMOVED)
     private boolean removed;
     /**
      * These fields are Java-transient, so default serialization skips them. writeObject/readObject
      * still carry them because the whole object goes through JSON under these keys.
      */
-    @ba.c_2(KEY_SEND_TIMESTAMP)
+    @SerializedName(KEY_SEND_TIMESTAMP)
     private transient Date sendTimestamp;
-    @ba.c_2(KEY_DELIVERING)
+    @SerializedName(KEY_DELIVERING)
     private transient boolean delivering;
-    @ba.c_2(KEY_DELIVERY_FAILED)
+    @SerializedName(KEY_DELIVERY_FAILED)
     private transient boolean deliveryFailed;
-    @ba.c_2(KEY_IS_FIRST_MESSAGE_STREAK)
+    @SerializedName(KEY_IS_FIRST_MESSAGE_STREAK)
     private transient boolean firstMessageStreak;
     /**
      * Defaults to true, so a message counts as ending its streak until a later message clears the
      * flag.
      */
-    @ba.c_2(KEY_IS_LAST_MESSAGE_STREAK)
+    @SerializedName(KEY_IS_LAST_MESSAGE_STREAK)
     private transient boolean lastMessageStreak = true;
-    @ba.c_2(KEY_DISPLAY_READ_MARK)
+    @SerializedName(KEY_DISPLAY_READ_MARK)
     private transient boolean displayReadMark = false;
 
     public ChatMessage(@NonNull MessageContent content, long fingerprint, @Nullable Sender sender,
@@ -151,7 +152,7 @@ public final class ChatMessage implements Serializable {
                                                      long fingerprint,
                                                      @NonNull Date timestamp) {
         return new ChatMessage(content, fingerprint, Sender.OPERATOR, false,
-                new Origin(ChatMessage.Origin.OriginType.CHAT), null, timestamp,
+                new Origin(Origin.OriginType.CHAT), null, timestamp,
                 MessageType.CLASS_TO_TYPE.get(content.getClass()), true, User.createDefault());
     }
 
@@ -628,26 +629,26 @@ public final class ChatMessage implements Serializable {
      * @enum Sender
      */
     public enum Sender {
-        @ba.c_2(KEY_USER)
+        @SerializedName(KEY_USER)
         USER,
-        @ba.c_2("operator")
+        @SerializedName("operator")
         OPERATOR
     }
 
     public enum MessageType {
-        @ba.c_2("text")
+        @SerializedName("text")
         TEXT("text"),
-        @ba.c_2("file")
+        @SerializedName("file")
         FILE("file"),
-        @ba.c_2("animation")
+        @SerializedName("animation")
         ANIMATION("animation"),
-        @ba.c_2("audio")
+        @SerializedName("audio")
         AUDIO("audio"),
-        @ba.c_2("picker")
+        @SerializedName("picker")
         PICKER("picker"),
-        @ba.c_2("field")
+        @SerializedName("field")
         FIELD("field"),
-        @ba.c_2("carousel")
+        @SerializedName("carousel")
         CAROUSEL("carousel");
 
         /**
@@ -688,9 +689,9 @@ public final class ChatMessage implements Serializable {
 
     public static final class Origin {
         private final String value;
-        private ChatMessage.Origin.OriginType type;
+        private OriginType type;
 
-        public Origin(@NonNull ChatMessage.Origin.OriginType type) {
+        public Origin(@NonNull OriginType type) {
             this.type = type;
             this.value = type.getValue();
         }
@@ -712,7 +713,7 @@ public final class ChatMessage implements Serializable {
             this.value = origin;
         }
 
-        public ChatMessage.Origin.OriginType getType() {
+        public OriginType getType() {
 
             return type;
         }
@@ -723,17 +724,17 @@ public final class ChatMessage implements Serializable {
         }
 
         public enum OriginType {
-            @ba.c_2("network")
+            @SerializedName("network")
             NETWORK("network"),
-            @ba.c_2("chat")
+            @SerializedName("chat")
             CHAT("chat"),
-            @ba.c_2("diff")
+            @SerializedName("diff")
             DIFF("diff"),
-            @ba.c_2("email")
+            @SerializedName("email")
             EMAIL("email"),
-            @ba.c_2("history")
+            @SerializedName("history")
             HISTORY("history"),
-            @ba.c_2("other")
+            @SerializedName("other")
             OTHER("other");
 
             private final String value;

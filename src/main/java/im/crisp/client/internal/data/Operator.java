@@ -3,6 +3,8 @@ package im.crisp.client.internal.data;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.gson.annotations.SerializedName;
+
 import im.crisp.client.internal.json.JsonMapper;
 
 import java.io.IOException;
@@ -25,13 +27,13 @@ public final class Operator implements Serializable {
      */
     private static final String PLACEHOLDER_ID = "¯\\_(ツ)_/¯";
 
-    @ba.c_2("avatar")
+    @SerializedName("avatar")
     private URL avatar;
-    @ba.c_2("nickname")
+    @SerializedName("nickname")
     private String nickname;
-    @ba.c_2("timestamp")
+    @SerializedName("timestamp")
     private Date timestamp;
-    @ba.c_2("user_id")
+    @SerializedName("user_id")
     private String userId;
 
     /**
@@ -118,10 +120,10 @@ public final class Operator implements Serializable {
         Operator tmp = JsonMapper.forOperators().fromJson(state, Operator.class);
 
         // Initialize variables from clone
-        Operator.this.avatar = tmp.avatar;
-        Operator.this.nickname = tmp.nickname;
-        Operator.this.timestamp = tmp.timestamp;
-        Operator.this.userId = tmp.userId;
+        this.avatar = tmp.avatar;
+        this.nickname = tmp.nickname;
+        this.timestamp = tmp.timestamp;
+        this.userId = tmp.userId;
     }
 
     /**
