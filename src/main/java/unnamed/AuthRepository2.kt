@@ -18,7 +18,7 @@ class AuthRepository2(
      * made during the save already carry it.
      */
     override suspend fun register(request: RegisterRequest): NetworkResult<RegisterResponse> {
-        val r = networkClient.executeTraced("auth/register", "POST", AuthRegisterBlock(this, request, null, 1)) as NetworkResult<RegisterResponse>
+        val r = networkClient.executeTraced("auth/register", "POST", AuthRegisterBlock(this, request, null, 1))
 
         if (r is NetworkResult.Success) {
             val newAccessToken = r.data.accessToken
@@ -37,8 +37,7 @@ class AuthRepository2(
     override suspend fun login(username: String, password: String): NetworkResult<LoginResponse> {
         val request = LoginRequest(username, password)
 
-        // The cast assumes executeTraced yields a NetworkResult of LoginResponse for this block.
-        val r = networkClient.executeTraced("auth/login", "POST", AuthLoginBlock(this, request, null, 1)) as NetworkResult<LoginResponse>
+        val r = networkClient.executeTraced("auth/login", "POST", AuthLoginBlock(this, request, null, 1))
         if (r is NetworkResult.Success) {
             val newAccessToken = r.data.accessToken
             val newRefreshToken = r.data.refreshToken

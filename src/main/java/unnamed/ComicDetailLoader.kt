@@ -19,25 +19,25 @@ class ComicDetailLoader(
     suspend fun invokeSuspend(): Any? {
         return when (caseIndex) {
             0 -> {
-                val bookmarkComicDetailRepository = model.bookmarkComicDetailRepository as BookmarkComicDetailRepository2
+                val bookmarkComicDetailRepository = model.bookmarkComicDetailRepository
                 val requester = bookmarkComicDetailRepository.requester
                 // The returned value is whatever executeTraced yields for the status request;
                 // unmatched caseIndex values never reach this branch.
                 requester.executeTraced("bookmarks/status/$comicId", "GET", BookmarkStatusRequest(bookmarkComicDetailRepository, comicId, null, 3))
             }
             1 -> {
-                val comicDetailRepository = model.comicDetailRepository as ComicDetailRepository
+                val comicDetailRepository = model.comicDetailRepository
                 val requester = comicDetailRepository.requester
                 requester.executeTraced("comics/$comicId/chapters/latest", "GET", ComicDetailRequest(comicDetailRepository, comicId, null, 3))
             }
             2 -> {
-                val comicDetailRepository = model.comicDetailRepository as ComicDetailRepository
+                val comicDetailRepository = model.comicDetailRepository
                 val requester = comicDetailRepository.requester
                 requester.executeTraced("comics/$comicId", "GET", ComicDetailRequest(comicDetailRepository, comicId, null, 1))
             }
             else -> {
                 // Observes the read_chapters table and hands every emission to the view model
-                val readChapterRepository = model.readChapterRepository as ComicRepository
+                val readChapterRepository = model.readChapterRepository
                 val database = readChapterRepository.dao.database
                 // The flow re-runs the query whenever the read_chapters table changes, so the
                 // collector sees every later write as well as the first result.

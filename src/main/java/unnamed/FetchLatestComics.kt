@@ -16,7 +16,7 @@ class FetchLatestComics(private val viewModel: HomeViewModel) {
             _uiState.update { it.copy(isLatestLoading = true) }
             try {
                 when (
-                    val result = (homeRepository as HomeRepositoryImpl)
+                    val result = homeRepository
                         .getLatestComics()
                 ) {
                     is com.brarevex.mycomicapp.core.data.network.model.NetworkResult.Success -> {

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.brarevex.mycomicapp.core.data.network.model.NetworkResult
-import com.brarevex.mycomicapp.features.home.model.profile.ProfileInfoResponse
 import com.brarevex.mycomicapp.features.home.presentation.profile.ProfileViewModel
 import kotlinx.coroutines.CancellationException
 
@@ -10,7 +9,7 @@ suspend fun fetchProfile(viewModel: ProfileViewModel) {
     // Loading is set before the request, so the screen shows progress even when the call throws.
     viewModel._uiState.value = ProfileUiLoading
     try {
-        val repository = viewModel.profileRepository as ProfileRepositoryImpl
+        val repository = viewModel.profileRepository
         val result = repository.requestExecutor.execute(
             "profile",
             "GET",
@@ -18,9 +17,9 @@ suspend fun fetchProfile(viewModel: ProfileViewModel) {
         )
         when (result) {
             is NetworkResult.Success -> {
-                // The cast assumes the profile request block always yields ProfileInfoResponse,
-                // and a mismatch is caught below as an exception.
-                val networkData = result.data as ProfileInfoResponse
+                // The profile request block is taken to yield ProfileInfoResponse; a mismatch is
+                // caught below as an exception.
+                val networkData = result.data
                 viewModel._uiState.value = ProfileUiSuccess(networkData)
                 val duration = System.currentTimeMillis() - startTime
                 viewModel.screenMonitor.trackOperation(

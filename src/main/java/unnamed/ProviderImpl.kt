@@ -25,26 +25,24 @@ internal class ProviderImpl(
   @JvmField val container: ComponentImpl,
   @JvmField val providerIndex: Int,
 ) : Provider<Any> {
-  override fun `get`(): Any {
-    val container: ComponentImpl = this.container
-    val providerIndex: Int = this.providerIndex
+  override fun get(): Any {
     when (providerIndex) {
       0 ->{
         val tokenManager=container.tokenManagerProvider.get() as TokenManager
-        return TokenStore(tokenManager,) as Any
+        return TokenStore(tokenManager,)
       }
       1 ->{
         val context=container.contextProvider.get() as Context
-        return TokenManager(context,) as Any
+        return TokenManager(context,)
       }
       2 ->{
         // The application context is used so that held references never pin an Activity.
         val applicationContext=checkNotNull(container.applicationContextModule.context,).getApplicationContext()
-        return applicationContext as Any
+        return applicationContext
       }
       3 ->{
         return ToastController(
-            ) as Any
+            )
       }
       4 ->{
         val tokenStore=container.tokenStoreProvider.get() as TokenStore
@@ -56,7 +54,7 @@ internal class ProviderImpl(
             sessionStore, 
             fcmTokenRepository, 
             settingsRepository, 
-            ) as Any
+            )
       }
       5 ->{
         val authApi=container.authApiProvider.get() as AuthApi
@@ -66,11 +64,11 @@ internal class ProviderImpl(
             authApi, 
             tokenManager, 
             networkMonitor, 
-            ) as Any
+            )
       }
       6 ->{
         val retrofit=container.retrofitProvider.get() as Retrofit
-        return retrofit.create(AuthApi::class.java,) as Any
+        return retrofit.create(AuthApi::class.java,)
       }
       7 ->{
         // Builds the Retrofit instance for the API base URL with the Moshi converter
@@ -88,7 +86,7 @@ internal class ProviderImpl(
         // Retrofit puts its built-in converters ahead of Moshi and the platform defaults after it,
         // so the first factory that accepts a type wins.
         return Retrofit.Builder().client(okHttpClient).baseUrl(baseUrl)
-            .addConverterFactory(MoshiConverterFactory.create(moshi,)).build() as Any
+            .addConverterFactory(MoshiConverterFactory.create(moshi,)).build()
       }
       8 ->{
         val tokenManager=container.tokenManagerProvider.get() as TokenManager
@@ -119,7 +117,7 @@ internal class ProviderImpl(
         builder.readTimeout(30L, unit)
         builder.writeTimeout(30L, unit)
         builder.retryOnConnectionFailure(true)
-        return builder.build() as Any
+        return builder.build()
       }
       9 ->{
         // A SupervisorJob keeps one failing child coroutine from cancelling the others; work runs
@@ -128,11 +126,11 @@ internal class ProviderImpl(
             SupervisorJob().plus(Dispatchers.Default,)
             )
         checkNotNull(scope,)
-        return scope as Any
+        return scope
       }
       10 ->{
         return CacheInterceptor(
-            ) as Any
+            )
       }
       11 ->{
         val context=container.contextProvider.get() as Context
@@ -143,31 +141,31 @@ internal class ProviderImpl(
         return Cache(
             file, 
             52428800L, 
-            ) as Any
+            )
       }
       12 ->{
         val firstFactory = MoshiAdapterFactory(3)
         // Added factories are consulted in the order added, ahead of Moshi's built-in adapters:
         // first factory, second factory, then the rest.
         val secondFactory = MoshiAdapterFactory(7)
-        return Moshi.Builder().add(firstFactory).add(secondFactory).build() as Any
+        return Moshi.Builder().add(firstFactory).add(secondFactory).build()
       }
       13 ->{
         val performanceMonitor=container.performanceMonitorProvider.get() as PerformanceMonitor
         return TracedNetworkRequester(
             performanceMonitor, 
-            ) as Any
+            )
       }
       14 ->{
         val performance=container.firebasePerformanceProvider.get() as FirebasePerformance
-        return PerformanceMonitor(performance,) as Any
+        return PerformanceMonitor(performance,)
       }
       15 ->{
         // Collection is switched on each time this provider builds the instance, overriding any
         // earlier runtime setting.
         val instance = FirebasePerformance.getInstance()
         instance.setPerformanceCollectionEnabled(true)
-        return instance as Any
+        return instance
       }
       16 ->{
         val tokenManager=container.tokenManagerProvider.get() as TokenManager
@@ -175,26 +173,26 @@ internal class ProviderImpl(
         return FcmTokenRepository(
             tokenManager, 
             fcmApiClient, 
-            ) as Any
+            )
       }
       17 ->{
         val fcmApi=container.fcmApiProvider.get() as DeviceTokenApi
-        return FcmApiClient(fcmApi,) as Any
+        return FcmApiClient(fcmApi,)
       }
       18 ->{
         val retrofit=container.retrofitProvider.get() as Retrofit
-        return retrofit.create(DeviceTokenApi::class.java,) as Any
+        return retrofit.create(DeviceTokenApi::class.java,)
       }
       19 ->{
         val preferenceStore=container.preferenceStoreProvider.get() as PreferenceStore
-        return SettingsRepository(preferenceStore,) as Any
+        return SettingsRepository(preferenceStore,)
       }
       20 ->{
-        return PreferenceStore(container.applicationContextModule.context,) as Any
+        return PreferenceStore(container.applicationContextModule.context,)
       }
       21 ->{
         val channelManager=container.notificationChannelManagerProvider.get() as NotificationChannelManager
-        return NotificationRepository(channelManager,) as Any
+        return NotificationRepository(channelManager,)
       }
       22 ->{
         val context=container.applicationContextModule.context
@@ -202,7 +200,7 @@ internal class ProviderImpl(
         return NotificationChannelManager(
             manager, 
             context, 
-            ) as Any
+            )
       }
       23 ->{
         // The "notification" service name is the value of Context.NOTIFICATION_SERVICE; the cast
@@ -212,7 +210,7 @@ internal class ProviderImpl(
       }
       24 ->{
         return NotificationChannelFactory(
-            ) as Any
+            )
       }
       25 ->{
         val bookmarkApi=container.bookmarkApiProvider.get() as BookmarkApi
@@ -220,11 +218,11 @@ internal class ProviderImpl(
         return BookmarkRepository(
             bookmarkApi, 
             networkMonitor, 
-            ) as Any
+            )
       }
       26 ->{
         val retrofit=container.retrofitProvider.get() as Retrofit
-        return retrofit.create(BookmarkApi::class.java,) as Any
+        return retrofit.create(BookmarkApi::class.java,)
       }
       27 ->{
         val context=container.applicationContextModule.context
@@ -232,18 +230,18 @@ internal class ProviderImpl(
         return ImageLoaderHost(
             context, 
             notificationSettings, 
-            ) as Any
+            )
       }
       28 ->{
-        return ContextProvider.provide(container.applicationContextModule.context,) as Any
+        return ContextProvider.provide(container.applicationContextModule.context,)
       }
       29 ->{
         val context=container.applicationContextModule.context
-        return ThemeProvider(context,) as Any
+        return ThemeProvider(context,)
       }
       30 ->{
         val performanceMonitor=container.performanceMonitorProvider.get() as PerformanceMonitor
-        return TraceMonitor(performanceMonitor,) as Any
+        return TraceMonitor(performanceMonitor,)
       }
       31 ->{
         val performanceMonitor=container.performanceMonitorProvider.get() as PerformanceMonitor
@@ -251,12 +249,12 @@ internal class ProviderImpl(
         return CrashReporter(
             performanceMonitor, 
             crashlytics, 
-            ) as Any
+            )
       }
       32 ->{
         val instance = FirebaseCrashlytics.getInstance()
         instance.setCrashlyticsCollectionEnabled(true)
-        return instance as Any
+        return instance
       }
       33 ->{
         val performanceMonitor=container.performanceMonitorProvider.get() as PerformanceMonitor
@@ -264,12 +262,12 @@ internal class ProviderImpl(
         return AnalyticsTracker(
             performanceMonitor, 
             analytics, 
-            ) as Any
+            )
       }
       34 ->{
         val instance = FirebaseAnalytics.getInstance(container.applicationContextModule.context)
         instance.setAnalyticsCollectionEnabled(true)
-        return instance as Any
+        return instance
       }
       35 ->{
         val chapterApi=container.chapterApiProvider.get() as ChapterApi
@@ -277,11 +275,11 @@ internal class ProviderImpl(
         return ChapterRepository(
             chapterApi, 
             networkMonitor, 
-            ) as Any
+            )
       }
       36 ->{
         val retrofit=container.retrofitProvider.get() as Retrofit
-        return retrofit.create(ChapterApi::class.java,) as Any
+        return retrofit.create(ChapterApi::class.java,)
       }
       37 ->{
         val database=container.appDatabaseProvider.get() as AppDatabase
@@ -291,7 +289,7 @@ internal class ProviderImpl(
         return ComicRepository(
             comicDao, 
             databaseMonitor, 
-            ) as Any
+            )
       }
       38 ->{
         // Both migrations are registered so existing databases upgrade in place; a schema version
@@ -302,11 +300,11 @@ internal class ProviderImpl(
             "comic_reader_db"
             ).addMigrations(AppDatabase.FIRST_MIGRATION, AppDatabase.SECOND_MIGRATION).build()
         checkNotNull(database,)
-        return database as Any
+        return database
       }
       39 ->{
         val performanceMonitor=container.performanceMonitorProvider.get() as PerformanceMonitor
-        return DatabaseMonitor(performanceMonitor,) as Any
+        return DatabaseMonitor(performanceMonitor,)
       }
       40 ->{
         val database=container.appDatabaseProvider.get() as AppDatabase
@@ -316,11 +314,11 @@ internal class ProviderImpl(
         return HistoryRepository(
             historyDao, 
             databaseMonitor, 
-            ) as Any
+            )
       }
       41 ->{
         val context=container.applicationContextModule.context
-        return ImageLoader(context,) as Any
+        return ImageLoader(context,)
       }
       42 ->{
         val comicDetailApi=container.comicDetailApiProvider.get() as ComicApi
@@ -328,11 +326,11 @@ internal class ProviderImpl(
         return ComicDetailRepository(
             comicDetailApi, 
             networkMonitor, 
-            ) as Any
+            )
       }
       43 ->{
         val retrofit=container.retrofitProvider.get() as Retrofit
-        return retrofit.create(ComicApi::class.java,) as Any
+        return retrofit.create(ComicApi::class.java,)
       }
       44 ->{
         val bookmarkComicDetailApi=container.bookmarkComicDetailApiProvider.get() as BookmarkApi2
@@ -340,11 +338,11 @@ internal class ProviderImpl(
         return BookmarkComicDetailRepository2(
             bookmarkComicDetailApi, 
             networkMonitor, 
-            ) as Any
+            )
       }
       45 ->{
         val retrofit=container.retrofitProvider.get() as Retrofit
-        return retrofit.create(BookmarkApi2::class.java,) as Any
+        return retrofit.create(BookmarkApi2::class.java,)
       }
       46 ->{
         val filterApi=container.filterApiProvider.get() as FilterApi
@@ -352,11 +350,11 @@ internal class ProviderImpl(
         return FilterRepository(
             filterApi, 
             networkMonitor, 
-            ) as Any
+            )
       }
       47 ->{
         val retrofit=container.retrofitProvider.get() as Retrofit
-        return retrofit.create(FilterApi::class.java,) as Any
+        return retrofit.create(FilterApi::class.java,)
       }
       48 ->{
         val homeApi=container.homeApiProvider.get() as HomeApi
@@ -364,15 +362,15 @@ internal class ProviderImpl(
         return HomeRepository(
             homeApi, 
             networkMonitor, 
-            ) as Any
+            )
       }
       49 ->{
         val retrofit=container.retrofitProvider.get() as Retrofit
-        return retrofit.create(HomeApi::class.java,) as Any
+        return retrofit.create(HomeApi::class.java,)
       }
       50 ->{
         return HomeViewModelFactory(
-            ) as Any
+            )
       }
       51 ->{
         val profileApi=container.profileApiProvider.get() as ProfileApi
@@ -380,11 +378,11 @@ internal class ProviderImpl(
         return ProfileRepository(
             profileApi, 
             networkMonitor, 
-            ) as Any
+            )
       }
       52 ->{
         val retrofit=container.retrofitProvider.get() as Retrofit
-        return retrofit.create(ProfileApi::class.java,) as Any
+        return retrofit.create(ProfileApi::class.java,)
       }
       53 ->{
         val searchApi=container.searchApiProvider.get() as SearchApi
@@ -392,11 +390,11 @@ internal class ProviderImpl(
         return SearchRepository(
             searchApi, 
             networkMonitor, 
-            ) as Any
+            )
       }
       54 ->{
         val retrofit=container.retrofitProvider.get() as Retrofit
-        return retrofit.create(SearchApi::class.java,) as Any
+        return retrofit.create(SearchApi::class.java,)
       }
       else -> throw AssertionError(providerIndex)
     }

@@ -59,7 +59,7 @@ class TrackingEachBlock(val editAction: TextFieldEditAction, val startState: Flo
 /** Kind 1 hands the latest read chapter to the detail screen's state. */
 class ReadChapterCollector(val model: ComicDetailViewModel, val kind: Int) : FlowCollector<ComicDetailState2?> {
     override suspend fun emit(value: ComicDetailState2?) {
-        (model.readChapterRepository as ComicRepository).chapterIdFlow.value = value?.chapterId
+        model.readChapterRepository.chapterIdFlow.value = value?.chapterId
         model._state.update { it.copy(latestRead = value) }
     }
 }

@@ -67,7 +67,7 @@ class ScreenEffectCoroutine(
                     diskCachePolicy = CacheSetting.ENABLED
                 }.build()
 
-                (model.imageLoader as ImageLoaderImpl).enqueue(request)
+                model.imageLoader.enqueue(request)
                 // The key is recorded right after enqueueing, before the image has loaded.
                 model.pendingKeys.add(key)
                 return

@@ -65,7 +65,7 @@ public class SwitchLambda public constructor(
             )
             lazyListScope.item("latest_section_header", content = HomeComposableSingletons.latestHeaderContent)
             // While loading, ten placeholder rows are shown instead of items.
-            if ((uiState.value as HomeUiState).isLatestLoading) {
+            if (uiState.value.isLatestLoading) {
                 lazyListScope.items(
                     10,
                     StatelessLambda(19) as (Int) -> Any,
@@ -74,7 +74,7 @@ public class SwitchLambda public constructor(
             }
             // The error is read once and reused, so the error item and the final check see the
             // same value.
-            val latestError = (uiState.value as HomeUiState).latestError
+            val latestError = uiState.value.latestError
             if (latestError != null) {
                 lazyListScope.item(
                     "latest_error",
@@ -87,8 +87,8 @@ public class SwitchLambda public constructor(
             }
             // Real items appear only when the section is neither loading nor failed, so the
             // placeholder, error and item rows never show together.
-            if (!(uiState.value as HomeUiState).isLatestLoading && latestError == null) {
-                val latestItems = (uiState.value as HomeUiState).latestItems
+            if (!uiState.value.isLatestLoading && latestError == null) {
+                val latestItems = uiState.value.latestItems
                 // The key lambda gives each latest item a stable key, which lets the list keep
                 // item state when entries move.
                 val itemKey = StatelessLambda(20)

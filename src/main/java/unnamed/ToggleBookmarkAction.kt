@@ -17,7 +17,7 @@ class ToggleBookmarkAction(
         // Only a settled bookmark state can be toggled, so a second tap while a request is pending
         // or after an error does nothing.
         if (current.bookmarkState !is BookmarkedState) return
-        val isCurrentlyBookmarked = (current.bookmarkState as BookmarkedState).isBookmarked
+        val isCurrentlyBookmarked = current.bookmarkState.isBookmarked
 
         // The state is set to pending before the request, which also blocks repeat taps until it
         // finishes.
@@ -29,14 +29,14 @@ class ToggleBookmarkAction(
             // A bookmarked comic gets a DELETE on its own path; an unbookmarked one gets a POST to
             // the collection.
             val result = if (isCurrentlyBookmarked) {
-                val repository = viewModel.bookmarkComicDetailRepository as BookmarkComicDetailRepositoryImpl
+                val repository = viewModel.bookmarkComicDetailRepository
                 repository.requester.executeTraced(
                     "bookmarks/$comicId",
                     "DELETE",
                     DeleteBookmarkBlock(repository, comicId, null),
                 )
             } else {
-                val repository = viewModel.bookmarkComicDetailRepository as BookmarkComicDetailRepositoryImpl
+                val repository = viewModel.bookmarkComicDetailRepository
                 repository.requester.executeTraced(
                     "bookmarks",
                     "POST",
