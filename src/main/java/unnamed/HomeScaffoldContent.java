@@ -6,7 +6,7 @@ import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavHostController;
 
 public final class HomeScaffoldContent implements cn2 {
@@ -56,10 +56,10 @@ public final class HomeScaffoldContent implements cn2 {
                         62
                      );
                   AppBarKt.TopAppBar_GHTll3U(
-                     ComposableLambdaKt_2.rememberComposableLambda(-810845392, true, new TitleSlot(str, 4), composer, 54),
+                     ComposableLambdaKt.rememberComposableLambda(-810845392, true, new TitleSlot(str, 4), composer, 54),
                      null,
                      null,
-                     ComposableLambdaKt_2.rememberComposableLambda(-1140866267, true, new LambdaDispatcher(5, str, this.navController), composer, 54),
+                     ComposableLambdaKt.rememberComposableLambda(-1140866267, true, new LambdaDispatcher(5, str, this.navController), composer, 54),
                      0.0F,
                      null,
                      colors,
@@ -96,7 +96,7 @@ public final class HomeScaffoldContent implements cn2 {
                // otherwise the remembered one is reused, so the body sees a stable handler.
                boolean changedInstance = composer2.changedInstance(navHostController);
                Object remembered = composer2.rememberedValue();
-               if (changedInstance || remembered == Composer.Companion_2.getEmpty()) {
+               if (changedInstance || remembered == Composer.Companion.getEmpty()) {
                   remembered = new NavRouteAction(navHostController, 4);
                   composer2.updateRememberedValue(remembered);
                }

@@ -26,7 +26,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt_2
+import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
@@ -97,15 +97,15 @@ class LambdaDispatcher(
                     }
                     // The card's column gets 16dp padding on every side, and its children are
                     // spaced 12dp apart.
-                    val modifier = PaddingKt.padding_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(16f))
+                    val modifier = PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(16f))
                     val policy = ColumnKt.columnMeasurePolicy(
                         Arrangement.INSTANCE.spacedBy_0680j_4(Dp.constructor_impl(12f)),
-                        Alignment.Companion_2.getStart(), composer, 6
+                        Alignment.Companion.getStart(), composer, 6
                     )
                     val keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                     val localMap = composer.getCurrentCompositionLocalMap()
                     val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
-                    val nodeCompanion = ComposeUiNode.Companion_2
+                    val nodeCompanion = ComposeUiNode.Companion
                     val factory = nodeCompanion.getConstructor()
                     // Node creation needs an applier. A null applier is reported as an error
                     // before any node is started.
@@ -254,7 +254,7 @@ class LambdaDispatcher(
                         // stable callback.
                         val changed = composer.changed(onItemClick) or composer.changed(item)
                         var onClick = composer.rememberedValue()
-                        if (changed || onClick == Composer.Companion_2.getEmpty()) {
+                        if (changed || onClick == Composer.Companion.getEmpty()) {
                             onClick = ActionLambda(23, onItemClick, item)
                             composer.updateRememberedValue(onClick)
                         }
@@ -262,11 +262,11 @@ class LambdaDispatcher(
                         // skipping stays correct.
                         NavigationBarKt.NavigationBarItem(
                             rowScope, selected, onClick as ZeroArgFunction,
-                            ComposableLambdaKt_2.rememberComposableLambda(
+                            ComposableLambdaKt.rememberComposableLambda(
                                 -2081139460, true, MultiLambda(4, currentRoute, item), composer, 54
                             ),
                             null, false,
-                            ComposableLambdaKt_2.rememberComposableLambda(
+                            ComposableLambdaKt.rememberComposableLambda(
                                 -2044144257, true, TwoArgLambdaHolder(item, 11), composer, 54
                             ),
                             false, colors, null, composer, (flags and 0xe) or 0xd80c00, 280
@@ -302,7 +302,7 @@ class LambdaDispatcher(
                         // yields a new remembered click handler.
                         val changedInstance = composer.changedInstance(navHostController)
                         var onClick = composer.rememberedValue()
-                        if (changedInstance || onClick == Composer.Companion_2.getEmpty()) {
+                        if (changedInstance || onClick == Composer.Companion.getEmpty()) {
                             onClick = NavActionLambda(navHostController, 6)
                             composer.updateRememberedValue(onClick)
                         }
@@ -342,7 +342,7 @@ class LambdaDispatcher(
                     // is re-remembered only when the view model instance changes.
                     val changedInstance = composer.changedInstance(viewModel)
                     var onRetry = composer.rememberedValue()
-                    if (changedInstance || onRetry == Composer.Companion_2.getEmpty()) {
+                    if (changedInstance || onRetry == Composer.Companion.getEmpty()) {
                         onRetry = ComposeRefFunction(
                             0, viewModel, HomeViewModel::class.java, "retryLatest", "retryLatest()V", 0, 4
                         )
@@ -378,7 +378,7 @@ class LambdaDispatcher(
                             "com.brarevex.mycomicapp.features.comic.presentation.screens.read_history.ReadHistoryScreen.<anonymous> (ReadHistoryScreen.kt:44)"
                         )
                     }
-                    val modifierCompanion = Modifier.Companion_2
+                    val modifierCompanion = Modifier.Companion
                     // The content fills the screen and is inset by the scaffold padding, so it
                     // stays clear of the bars.
                     val modifier = PaddingKt.padding(
@@ -387,12 +387,12 @@ class LambdaDispatcher(
                     )
                     val arrangement = Arrangement.INSTANCE
                     val top = arrangement.getTop()
-                    val alignment = Alignment.Companion_2
+                    val alignment = Alignment.Companion
                     val policy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0)
                     val keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                     val localMap = composer.getCurrentCompositionLocalMap()
                     val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
-                    val nodeCompanion = ComposeUiNode.Companion_2
+                    val nodeCompanion = ComposeUiNode.Companion
                     val factory = nodeCompanion.getConstructor()
                     if (composer.getApplier() == null) {
                         ComposablesKt.invalidApplier()
@@ -496,7 +496,7 @@ class LambdaDispatcher(
                     // changes, so LazyColumn is not re-laid out on every recomposition.
                     val changed = composer.changed(items) or composer.changed(historyList)
                     var listContent = composer.rememberedValue()
-                    if (changed || listContent == Composer.Companion_2.getEmpty()) {
+                    if (changed || listContent == Composer.Companion.getEmpty()) {
                         listContent = ListContentLambda(8, items, historyList)
                         composer.updateRememberedValue(listContent)
                     }

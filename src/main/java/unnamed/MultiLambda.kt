@@ -32,7 +32,7 @@ import androidx.compose.runtime.RememberManager
 import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt_2
+import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.saveable.serialization.SerializableSaverKt
 import androidx.compose.ui.Alignment
@@ -89,10 +89,10 @@ class MultiLambda(
                     )
                 }
 
-                val companion = Modifier.Companion_2
+                val companion = Modifier.Companion
                 val currentColumnLayout = ColumnKt.columnMeasurePolicy(
                     Arrangement.INSTANCE.getTop(),
-                    Alignment.Companion_2.getStart(),
+                    Alignment.Companion.getStart(),
                     composer,
                     0
                 )
@@ -102,7 +102,7 @@ class MultiLambda(
                     ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                 val currentLocalMap = composer.getCurrentCompositionLocalMap()
                 val materializedModifier = ComposedModifierKt.materializeModifier(composer, companion)
-                val nodeCompanion = ComposeUiNode.Companion_2
+                val nodeCompanion = ComposeUiNode.Companion
                 val contentDescriptor = nodeCompanion.getConstructor()
                 // Nodes can only be emitted when an applier is attached, so composing without one
                 // fails here before any node work starts.
@@ -178,7 +178,7 @@ class MultiLambda(
                 // recompose just because a new lambda was built. It captures only expanded, so it
                 // never needs to be rebuilt.
                 var onClick = composer.rememberedValue()
-                if (onClick == Composer.Companion_2.getEmpty()) {
+                if (onClick == Composer.Companion.getEmpty()) {
                     onClick = StateAction(expanded, 12)
                     composer.updateRememberedValue(onClick)
                 }
@@ -192,7 +192,7 @@ class MultiLambda(
                     null,
                     null,
                     null,
-                    ComposableLambdaKt_2.rememberComposableLambda(
+                    ComposableLambdaKt.rememberComposableLambda(
                         2037681307,
                         true,
                         StateContent(expanded, 0),
@@ -292,14 +292,14 @@ class MultiLambda(
                     composer,
                     0
                 )
-                val companion = Modifier.Companion_2
+                val companion = Modifier.Companion
                 val boxPolicy =
-                    BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion_2.getTopStart(), false)
+                    BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false)
                 val currentCompositeKeyHash =
                     ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                 val currentLocalMap = composer.getCurrentCompositionLocalMap()
                 val materializedModifier = ComposedModifierKt.materializeModifier(composer, companion)
-                val nodeCompanion = ComposeUiNode.Companion_2
+                val nodeCompanion = ComposeUiNode.Companion
                 val contentDescriptor = nodeCompanion.getConstructor()
                 if (composer.getApplier() == null) ComposablesKt.invalidApplier()
                 composer.startReusableNode()
@@ -326,7 +326,7 @@ class MultiLambda(
                 // controller and activity through kind 8 of this class.
                 WebViewErrorScreen(
                     false,
-                    ComposableLambdaKt_2.rememberComposableLambda(
+                    ComposableLambdaKt.rememberComposableLambda(
                         1293742461,
                         true,
                         MultiLambda(8, restoredNavController, activity),
@@ -358,14 +358,14 @@ class MultiLambda(
                 }
                 // Filling the maximum size with a fraction of 1 makes the main screen take all of
                 // the space its parent allows.
-                val fillModifier = SizeKt.`fillMaxSize$default`(Modifier.Companion_2, 0.0f, 1, null)
+                val fillModifier = SizeKt.`fillMaxSize$default`(Modifier.Companion, 0.0f, 1, null)
                 val boxPolicy =
-                    BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion_2.getTopStart(), false)
+                    BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false)
                 val currentCompositeKeyHash =
                     ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
                 val currentLocalMap = composer.getCurrentCompositionLocalMap()
                 val materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier)
-                val nodeCompanion = ComposeUiNode.Companion_2
+                val nodeCompanion = ComposeUiNode.Companion
                 val contentDescriptor = nodeCompanion.getConstructor()
                 if (composer.getApplier() == null) ComposablesKt.invalidApplier()
                 composer.startReusableNode()
@@ -465,7 +465,7 @@ class MultiLambda(
                 // The handler holding both dialog states is remembered once per position in the
                 // composition.
                 var onClick = composer.rememberedValue()
-                if (onClick == Composer.Companion_2.getEmpty()) {
+                if (onClick == Composer.Companion.getEmpty()) {
                     onClick = StatePairAction(updateError, showRetryDialog, 2)
                     composer.updateRememberedValue(onClick)
                 }

@@ -95,7 +95,7 @@ class ScreenLambda(val first: Any?, val id: Int, val second: Any?, val third: An
                     // leaves just the title row.
                     if (expanded.value) {
                         Spacer(Modifier.height(8.dp))
-                        Text(text, color = MaterialTheme.colorScheme.onSurface, textAlign = TextAlign.Companion.Justify, style = MaterialTheme.typography.bodyMedium)
+                        Text(text, color = MaterialTheme.colorScheme.onSurface, textAlign = TextAlign.Justify, style = MaterialTheme.typography.bodyMedium)
                     }
                 }
             }
@@ -116,9 +116,9 @@ class ScreenLambda(val first: Any?, val id: Int, val second: Any?, val third: An
                     Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                         // The title is capped at 1 line and the subtitle at 2. Overflow in both is
                         // cut with an ellipsis.
-                        Text(text = contentDescription, color = MaterialTheme.colorScheme.onBackground, style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold), maxLines = 1, overflow = TextOverflow.Companion.Ellipsis)
+                        Text(text = contentDescription, color = MaterialTheme.colorScheme.onBackground, style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold), maxLines = 1, overflow = TextOverflow.Ellipsis)
                         if (subTitle != null) {
-                            Text(text = subTitle, color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.6f), style = MaterialTheme.typography.bodySmall.copy(fontWeight = FontWeight.Light), maxLines = 2, overflow = TextOverflow.Companion.Ellipsis)
+                            Text(text = subTitle, color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.6f), style = MaterialTheme.typography.bodySmall.copy(fontWeight = FontWeight.Light), maxLines = 2, overflow = TextOverflow.Ellipsis)
                         }
                     }
                 }

@@ -156,14 +156,14 @@ public final class TwoArgLambdaHolder implements TwoArgFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1873841017, changed3, -1, "com.brarevex.mycomicapp.features.comic.presentation.screens.comic_detail.BuildComicInfo.<anonymous> (ComicDetailScreen.kt:638)");
                     }
-                    Modifier.Companion companion = Modifier.Companion_2;
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion_2.getStart(), composer3, 0);
+                    Modifier.Companion companion = Modifier.Companion;
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
                     // The composite key hash is folded from a long to an int for storing on the
                     // layout node.
                     int compoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer3, 0));
                     CompositionLocalMap currentCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer3, companion);
-                    ComposeUiNode.Companion companion2 = ComposeUiNode.Companion_2;
+                    ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
                     ComposeCallback constructor = companion2.getConstructor();
                     // A missing applier is reported before any node is started, since the node
                     // operations below need one.
