@@ -139,7 +139,7 @@ class GridKeyFactory(val items: List<Any?>, val kind: Int) : (Int) -> Any? {
 }
 
 /** One bookmark tile: tapping it opens its menu, "View Detail" or "Delete". */
-fun GridItemContent(items: List<Any?>, content: ClickHandler2, footer: ClickHandler2): @Composable LazyGridItemScope.(Int) -> Unit = { index ->
+fun GridItemContent(items: List<Any?>, onItemClick: ClickHandler2, onRemove: ClickHandler2): @Composable LazyGridItemScope.(Int) -> Unit = { index ->
     val comic = (items[index] as BookmarkItem).comic
     val expanded = remember { mutableStateOf(false) }
     Box {
@@ -147,7 +147,7 @@ fun GridItemContent(items: List<Any?>, content: ClickHandler2, footer: ClickHand
         DropdownMenu(
             expanded.value,
             { expanded.value = false },
-            content = ScreenContentLambda({ content(comic) }, footer, comic, expanded).asContent(),
+            content = ScreenContentLambda({ onItemClick(comic) }, onRemove, comic, expanded).asContent(),
         )
     }
 }

@@ -12,23 +12,23 @@ class RailGridLambda private constructor(
 ) : ClickHandler2 {
 
     /**
-     * Mode 0 stores items, content and footer in first, second and third; the casts in invoke
+     * Mode 0 stores items, onItemClick and onRemove in first, second and third; the casts in invoke
      * depend on this order.
      */
     constructor(
         compact: Boolean,
         items: List<Any?>,
-        content: ClickHandler2,
-        footer: ClickHandler2
-    ) : this(0, items, content, footer, compact)
+        onItemClick: ClickHandler2,
+        onRemove: ClickHandler2
+    ) : this(0, items, onItemClick, onRemove, compact)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any =
         when (mode) {
             0 -> {
                 val items = first as List<Any?>
-                val content = second as ClickHandler2
-                val footer = third as ClickHandler2
+                val onItemClick = second as ClickHandler2
+                val onRemove = third as ClickHandler2
                 val scope = p1 as LazyGridScope
                 // When compact, the item list is ignored and a fixed 12 placeholder cells are
                 // shown instead.
@@ -39,7 +39,7 @@ class RailGridLambda private constructor(
                     scope.items(
                         count = items.size,
                         contentType = GridKeyFactory(items, 0),
-                        itemContent = GridItemContent(items, content, footer)
+                        itemContent = GridItemContent(items, onItemClick, onRemove)
                     )
                 }
                 // Grid content returns Unit because the caller expects a result from every mode.

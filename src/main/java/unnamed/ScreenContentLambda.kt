@@ -60,10 +60,10 @@ class ScreenContentLambda(
         // Case 3 (the search tab's nested graph) is in ScreenContentLambdaSearch.kt, out of the build.
         when (caseIndex) {
             0 -> {
-                val state = first as LazyGridState
+                val gridState = first as LazyGridState
                 val model = second as BookmarkViewModel
-                val rm = third as ClickHandler2
-                val state1 = fourth as State<BookmarkUiState>
+                val onItemClick = third as ClickHandler2
+                val uiState = fourth as State<BookmarkUiState>
                 val scope = p1 as BoxScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val intValue = p3 as Int
@@ -72,14 +72,14 @@ class ScreenContentLambda(
                 // recompositions.
                 composableLambdaInstance(-1219537112, true, @Composable { _: BoxScope ->
                     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
-                        // Reading state1.value inside the composable subscribes it, so each new
+                        // Reading uiState.value inside the composable subscribes it, so each new
                         // BookmarkUiState recomposes only this Box content.
-                        when (val value = state1.value) {
+                        when (val value = uiState.value) {
                             is BookmarkUiStateLoading -> {
                                 // While loading, the grid still renders with an empty list and the
                                 // same LazyGridState, so the grid keeps its scroll state across
                                 // the loading phase.
-                                BookmarkGrid(emptyList(), {}, {}, true, state)
+                                BookmarkGrid(emptyList(), {}, {}, true, gridState)
                             }
 
                             is BookmarkUiStateEmpty -> {
@@ -90,13 +90,13 @@ class ScreenContentLambda(
                                 val list = value.items
                                 // Keyed on the grid state only, so the scroll position is restored
                                 // once per state object, not on every new items list.
-                                LaunchedEffect(state, null) {
-                                    model.restoreScrollPosition(state)
+                                LaunchedEffect(gridState, null) {
+                                    model.restoreScrollPosition(gridState)
                                 }
-                                // The grid's first handler is passed as rm and receives whatever
+                                // The grid's first handler is onItemClick and receives whatever
                                 // item type BookmarkGrid hands it; its second handler removes the
                                 // bookmark through the view model.
-                                BookmarkGrid(list, rm, { model.removeBookmark(it) }, false, state)
+                                BookmarkGrid(list, onItemClick, { model.removeBookmark(it) }, false, gridState)
                             }
 
                             is BookmarkUiStateError -> {
@@ -112,33 +112,33 @@ class ScreenContentLambda(
             }
 
             1 -> {
-                val om = first as ComposeCallback
-                val rm = third as ClickHandler2
+                val onViewDetail = first as ComposeCallback
+                val onDelete = third as ClickHandler2
                 val model = second as ComicModel
-                val state = fourth as MutableState<Boolean>
+                val expanded = fourth as MutableState<Boolean>
                 val scope = p1 as ColumnScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val intValue = p3 as Int
-                // Both menu items close the menu by setting state to false after running their own
-                // action, so the action still runs even if closing recomposes the menu away.
+                // Both menu items close the menu by setting expanded to false after running their
+                // own action, so the action still runs even if closing recomposes the menu away.
                 composableLambdaInstance(1378369112, true, @Composable { _: ColumnScope ->
                     DropdownMenuItem(text = { BookmarkMenuFirstLabel() }, onClick = {
-                        om.invoke()
-                        state.value = false
+                        onViewDetail.invoke()
+                        expanded.value = false
                     })
                     DropdownMenuItem(text = { BookmarkMenuSecondLabel() }, onClick = {
-                        rm.invoke(model)
-                        state.value = false
+                        onDelete.invoke(model)
+                        expanded.value = false
                     })
                 }).invoke(scope, composer, intValue)
                 return Unit
             }
 
             2 -> {
-                val state = first as MutableState<ComicStatus>
-                val state1 = second as MutableState<ComicType>
-                val state2 = third as MutableState<List<*>>
-                val state3 = fourth as MutableIntState
+                val status = first as MutableState<ComicStatus>
+                val type = second as MutableState<ComicType>
+                val genres = third as MutableState<List<*>>
+                val tab = fourth as MutableIntState
                 val values = p1 as PaddingValues
                 val composer = p2 as androidx.compose.runtime.Composer
                 val intValue = p3 as Int
@@ -150,24 +150,24 @@ class ScreenContentLambda(
                     ) {
                         // The tab index selects the panel; any value other than 0 or 1 renders an
                         // empty Column.
-                        when (state3.intValue) {
+                        when (tab.intValue) {
                             0 -> {
-                                val value = state.value
-                                val value1 = state1.value
+                                val value = status.value
+                                val value1 = type.value
                                 // The chip's callbacks write straight back into the same states it
                                 // reads, so selections persist across recomposition.
                                 GenreChip(
                                     value,
                                     value1,
-                                    { state.value = it },
-                                    { state1.value = it },
+                                    { status.value = it },
+                                    { type.value = it },
                                     null
                                 )
                             }
 
                             1 -> {
-                                val value = state2.value
-                                GenreSelectAction(value, { state2.value = it }, null, null)
+                                val value = genres.value
+                                GenreSelectAction(value, { genres.value = it }, null, null)
                             }
 
                             else -> Unit
