@@ -6,13 +6,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * Re-delivers a single-value result on the scheduler: each terminal event stores its payload and
  * schedules run, and the scheduled task is held in this reference so dispose cancels it.
  */
-public final class st3 extends AtomicReference implements tt3, iv0, Runnable {
+public final class ObserveOnMaybeObserver extends AtomicReference implements tt3, iv0, Runnable {
    public final tt3 downstream;
    public final z15 scheduler;
    public Object value;
    public Throwable error;
 
-   public st3(tt3 downstream, z15 scheduler) {
+   public ObserveOnMaybeObserver(tt3 downstream, z15 scheduler) {
       this.downstream = downstream;
       this.scheduler = scheduler;
    }
