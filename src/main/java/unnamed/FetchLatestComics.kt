@@ -15,10 +15,7 @@ class FetchLatestComics(private val viewModel: HomeViewModel) {
             val loadStart = System.currentTimeMillis()
             _uiState.update { it.copy(isLatestLoading = true) }
             try {
-                when (
-                    val result = homeRepository
-                        .getLatestComics()
-                ) {
+                when (val result = homeRepository.getLatestComics()) {
                     is com.brarevex.mycomicapp.core.data.network.model.NetworkResult.Success -> {
                         _uiState.update { it.copy(latestItems = result.data, isLatestLoading = false, latestError = null) }
                         // Duration is measured from before the loading flag was set, so it
