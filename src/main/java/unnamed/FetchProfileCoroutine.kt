@@ -57,8 +57,8 @@ suspend fun fetchProfile(viewModel: ProfileViewModel) {
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        // Catches failures from the repository cast, the request and the result cast alike. All of
-        // them are reported as one failed operation.
+        // Catches failures from the request and from reading its result alike. All of them are
+        // reported as one failed operation.
         ErrorReporter.reportException(viewModel.errorCollector, e, "ProfileViewModel.fetchProfile")
         val totalDuration = System.currentTimeMillis() - startTime
         viewModel.screenMonitor.trackOperation(
